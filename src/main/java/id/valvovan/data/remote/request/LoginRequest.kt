@@ -1,0 +1,5 @@
+package id.valvovan.data.remote.request
+
+data class LoginRequest (
+    var access_token:String
+)

@@ -1,0 +1,6 @@
+package id.valvovan.data.remote.response
+
+data class Translation (
+    val ayah: Int,
+    val text_id: String
+)

@@ -1,0 +1,26 @@
+package id.valvovan.data.repository
+
+import id.valvovan.data.DataCallback
+import id.valvovan.data.remote.network.ApiResponse
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+class DownloadMurrotalCollector(private val dataCallback: DataCallback) :
+    FlowCollector<ApiResponse<Response<ResponseBody>>> {
+    /**
+     * Bridges the download flow to a callback instead of a downstream flow.
+     */
+    override suspend fun emit(value: ApiResponse<Response<ResponseBody>>) {
+        when (value) {
+            is ApiResponse.Success -> {
+                // A successful response with a null body calls neither onSuccess nor onError, so
+                // the caller hears nothing.
+                val body = value.data.body()
+                body?.let { dataCallback.onSuccess(it) }
+            }
+            is ApiResponse.Error -> dataCallback.onError(value.ex.message.toString())
+        }
+    }
+
+}
