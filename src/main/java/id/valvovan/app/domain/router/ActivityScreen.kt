@@ -40,47 +40,47 @@ import id.valvovan.app.presentation.tafsir.bookmark.TafsirBookmarkActivity
  * before assuming which Activity opens.
  */
 object ActivityScreen {
-    val SplashScreen = SplashActivity::class.java
-    val HomeScreen = HomeActivity::class.java
-    val NotificationScreen = NotificationActivity::class.java
-    val PrayScheduleScreen = PrayScheduleActivity::class.java
-    val PraySettingScreen = PraySettingActivity::class.java
+    val splashScreen = SplashActivity::class.java
+    val homeScreen = HomeActivity::class.java
+    val notificationScreen = NotificationActivity::class.java
+    val prayScheduleScreen = PrayScheduleActivity::class.java
+    val praySettingScreen = PraySettingActivity::class.java
     /**
      * This one sits in the pray dialog package, yet it is registered as a full Activity.
      */
-    val PrayTimeAdjustmentScreen = PrayTimeAdjustmentActivity::class.java
-    val SettingScreen = SettingsActivity::class.java
-    val QuranAyatScreen = QuranAyatActivity::class.java
-    val QuranPageScreen = QuranPageActivity::class.java
-    val QuranHistoryScreen = QuranHistoryActivity::class.java
-    val TerjemahScreen = TerjemahActivity::class.java
-    val InfoTajwidScreen = InfoTajwidActivity::class.java
+    val prayTimeAdjustmentScreen = PrayTimeAdjustmentActivity::class.java
+    val settingScreen = SettingsActivity::class.java
+    val quranAyatScreen = QuranAyatActivity::class.java
+    val quranPageScreen = QuranPageActivity::class.java
+    val quranHistoryScreen = QuranHistoryActivity::class.java
+    val terjemahScreen = TerjemahActivity::class.java
+    val infoTajwidScreen = InfoTajwidActivity::class.java
     /**
      * This opens SearchActivity from the quran page search dialog package, not a class named after
      * surah lists.
      */
-    val SurahListScreen = SearchActivity::class.java
-    val TafsirScreen = TafsirActivity::class.java
-    val TafsirBookmarkScreen = TafsirBookmarkActivity::class.java
-    val QiblaScreen = QiblaActivity::class.java
-    val HasilCariScreen = HasilCariActivity::class.java
-    val PanduanHafalanScreen = PanduanHafalanActivity::class.java
-    val AboutScreen = AboutActivity::class.java
-    val ChangeLocationScreen = ChangeLocationActivity::class.java
-    val SurahMurottalScreen = SurahMurottalActivity::class.java
-    val PartnerScreen = PartnerActivity::class.java
-    val CampaignDetailScreen = DetailCampaignActivity::class.java
-    val ListScreen = ListActivity::class.java
+    val surahListScreen = SearchActivity::class.java
+    val tafsirScreen = TafsirActivity::class.java
+    val tafsirBookmarkScreen = TafsirBookmarkActivity::class.java
+    val qiblaScreen = QiblaActivity::class.java
+    val hasilCariScreen = HasilCariActivity::class.java
+    val panduanHafalanScreen = PanduanHafalanActivity::class.java
+    val aboutScreen = AboutActivity::class.java
+    val changeLocationScreen = ChangeLocationActivity::class.java
+    val surahMurottalScreen = SurahMurottalActivity::class.java
+    val partnerScreen = PartnerActivity::class.java
+    val campaignDetailScreen = DetailCampaignActivity::class.java
+    val listScreen = ListActivity::class.java
     /**
      * This opens OrganizationDetailActivity.
      */
-    val FoundationProfileScreen = OrganizationDetailActivity::class.java
-    val DonationScreen = DonationActivity::class.java
-    val DonationHistoryScreen = DonationHistoryActivity::class.java
-    val PaymentMethodScreen = PaymentMethodActivity::class.java
-    val PaymentScreen = PaymentActivity::class.java
-    val PaymentGuidelineScreen = PaymentGuidelineActivity::class.java
-    val PaymentStatusScreen = PaymentStatusActivity::class.java
-    val ProfileScreen = ProfileActivity::class.java
-    val EditProfileScreen = EditProfileActivity::class.java
+    val foundationProfileScreen = OrganizationDetailActivity::class.java
+    val donationScreen = DonationActivity::class.java
+    val donationHistoryScreen = DonationHistoryActivity::class.java
+    val paymentMethodScreen = PaymentMethodActivity::class.java
+    val paymentScreen = PaymentActivity::class.java
+    val paymentGuidelineScreen = PaymentGuidelineActivity::class.java
+    val paymentStatusScreen = PaymentStatusActivity::class.java
+    val profileScreen = ProfileActivity::class.java
+    val editProfileScreen = EditProfileActivity::class.java
 }
