@@ -16,7 +16,7 @@ import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import id.valvovan.app.koin.appModules
 import id.valvovan.app.koin.repositoryModule
-import id.valvovan.app.koin.viewModelModule
+import id.valvovan.app.koin.viewModelModuleLambda
 import id.valvovan.data.local.room.databaseModule
 import id.valvovan.data.remote.networkModule
 import id.valvovan.external.extensions.timberInitialization
@@ -69,7 +69,7 @@ class ValvoVanApp : Application() {
             databaseModule,
             networkModule,
             repositoryModule,
-            viewModelModule,
+            viewModelModuleLambda,
             firebaseModule
         ))
     }

@@ -32,7 +32,7 @@ import org.joda.time.chrono.IslamicChronology
  * gives an empty string.
  */
 fun getIslamicDate(): String {
-    val hijriAdjustment = DataSession().hijrDateAdj.value
+    val hijriAdjustment = DataSession().getHijrDateAdj().value
     return try {
         val calendar = Calendar.getInstance(Locale.getDefault())
         calendar.add(Calendar.DATE, 0)
@@ -44,8 +44,8 @@ fun getIslamicDate(): String {
         val dateOKString = dateTemp[0] + " " + dateTemp[1] + " " + dateTemp[2]
         dateOKString.changeDateFormat(
             "yyyy-MM-dd",
-            outFormat = "yyyy-MM-dd",
-            locale = Locale.getDefault()
+            endFormat = "yyyy-MM-dd",
+            endLocale = Locale.getDefault()
         ).split("-").let {
             // Builds midnight on the parsed day. The adjustment is applied in days before the
             // switch to IslamicChronology, so an adjustment of 1 yields the next Hijri day.

@@ -71,19 +71,19 @@ public final class LayoutCardPaymentStatusBinding implements ViewBinding {
     // When a lookup returns null, control leaves this block with id still set to that lookup's ID.
     // The exception then names exactly the missing view.
     missingId: {
-      id = R.id_2.iv_payment_status;
+      id = R.id.iv_payment_status;
       AppCompatImageView ivPaymentStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_description;
+      id = R.id.tv_description;
       MaterialTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class LayoutCardSelectNominalBinding implements ViewBinding {
     // Lookups run in field order. If several views are absent, only the first one in this order is
     // reported.
     missingId: {
-      id = R.id_2.cv_nominal;
+      id = R.id.cv_nominal;
       MaterialCardView cvNominal = ViewBindings.findChildViewById(rootView, id);
       if (cvNominal == null) {
         break missingId;
       }
 
-      id = R.id_2.et_nominal;
+      id = R.id.et_nominal;
       NominalEditText etNominal = ViewBindings.findChildViewById(rootView, id);
       if (etNominal == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_nominal;
+      id = R.id.rv_nominal;
       RecyclerView rvNominal = ViewBindings.findChildViewById(rootView, id);
       if (rvNominal == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_min_nominal_message;
+      id = R.id.tv_min_nominal_message;
       MaterialTextView tvMinNominalMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMinNominalMessage == null) {
         break missingId;

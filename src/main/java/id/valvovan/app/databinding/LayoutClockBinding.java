@@ -104,7 +104,7 @@ public final class LayoutClockBinding implements ViewBinding {
     // assignment would make the exception report the wrong view. With ten lookups, only the first
     // absent one is named.
     missingId: {
-      id = R.id_2.cpi_clock;
+      id = R.id.cpi_clock;
       // The assignment casts the result to the declared type. A view with this ID of an unrelated
       // class throws ClassCastException here instead of being reported as missing.
       CircularProgressIndicator cpiClock = ViewBindings.findChildViewById(rootView, id);
@@ -112,55 +112,55 @@ public final class LayoutClockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_bg_clock_back;
+      id = R.id.iv_bg_clock_back;
       AppCompatImageView ivBgClockBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBgClockBack == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_bg_clock_front;
+      id = R.id.iv_bg_clock_front;
       AppCompatImageView ivBgClockFront = ViewBindings.findChildViewById(rootView, id);
       if (ivBgClockFront == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_bg_clock_grey;
+      id = R.id.iv_bg_clock_grey;
       AppCompatImageView ivBgClockGrey = ViewBindings.findChildViewById(rootView, id);
       if (ivBgClockGrey == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_bg_flower;
+      id = R.id.iv_bg_flower;
       AppCompatImageView ivBgFlower = ViewBindings.findChildViewById(rootView, id);
       if (ivBgFlower == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_location;
+      id = R.id.iv_location;
       AppCompatImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_countdown_to_prayer_time;
+      id = R.id.tv_countdown_to_prayer_time;
       MaterialTextView tvCountdownToPrayerTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownToPrayerTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_enable_location;
+      id = R.id.tv_enable_location;
       MaterialTextView tvEnableLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvEnableLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_prayer_name;
+      id = R.id.tv_prayer_name;
       MaterialTextView tvPrayerName = ViewBindings.findChildViewById(rootView, id);
       if (tvPrayerName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_prayer_time;
+      id = R.id.tv_prayer_time;
       MaterialTextView tvPrayerTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPrayerTime == null) {
         break missingId;

@@ -99,49 +99,49 @@ public final class LayoutDonorFormBinding implements ViewBinding {
     // On the first null lookup, control jumps past the return with id set to that view's ID. The
     // NullPointerException below then names it.
     missingId: {
-      id = R.id_2.cv_name;
+      id = R.id.cv_name;
       MaterialCardView cvName = ViewBindings.findChildViewById(rootView, id);
       if (cvName == null) {
         break missingId;
       }
 
-      id = R.id_2.cv_phone;
+      id = R.id.cv_phone;
       MaterialCardView cvPhone = ViewBindings.findChildViewById(rootView, id);
       if (cvPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.cv_pray;
+      id = R.id.cv_pray;
       MaterialCardView cvPray = ViewBindings.findChildViewById(rootView, id);
       if (cvPray == null) {
         break missingId;
       }
 
-      id = R.id_2.et_country_code;
+      id = R.id.et_country_code;
       AppCompatEditText etCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (etCountryCode == null) {
         break missingId;
       }
 
-      id = R.id_2.et_name;
+      id = R.id.et_name;
       AppCompatEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.id_2.et_phone_number;
+      id = R.id.et_phone_number;
       AppCompatEditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.et_pray;
+      id = R.id.et_pray;
       AppCompatEditText etPray = ViewBindings.findChildViewById(rootView, id);
       if (etPray == null) {
         break missingId;
       }
 
-      id = R.id_2.et_pray_counter;
+      id = R.id.et_pray_counter;
       // Despite the et prefix, this view is read as a MaterialTextView. A view of an incompatible
       // class with this ID throws ClassCastException at this assignment.
       MaterialTextView etPrayCounter = ViewBindings.findChildViewById(rootView, id);
@@ -149,7 +149,7 @@ public final class LayoutDonorFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.sw_anonymous;
+      id = R.id.sw_anonymous;
       // SwitchMaterial is the last required view. Its absence is reported only if all earlier
       // lookups succeeded.
       SwitchMaterial swAnonymous = ViewBindings.findChildViewById(rootView, id);

@@ -63,13 +63,13 @@ public final class LayoutEmptyStateCampaignBinding implements ViewBinding {
     int id;
     // If tv_message is absent, tv_title is never looked up and the error names tv_message.
     missingId: {
-      id = R.id_2.tv_message;
+      id = R.id.tv_message;
       MaterialTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

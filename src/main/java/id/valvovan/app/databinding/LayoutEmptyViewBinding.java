@@ -76,25 +76,25 @@ public final class LayoutEmptyViewBinding implements ViewBinding {
     // Lookups stop at the first null result. id keeps that view's ID, so the message below names
     // the first missing view in this order.
     missingId: {
-      id = R.id_2.btn_action;
+      id = R.id.btn_action;
       MaterialButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_message;
+      id = R.id.tv_message;
       MaterialTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -30,7 +30,7 @@ val viewModelModule = module {
     viewModel<SplashViewModel> { SplashViewModel() }
 
     // Home
-    viewModel<HomeViewModel> { HomeViewModel(app = get(), locationHelper = get()) }
+    viewModel<HomeViewModel> { HomeViewModel(context = get(), locationHelper = get()) }
 
     // Cari Ayat
     viewModel<CariAyatViewModel> { CariAyatViewModel() }
@@ -43,7 +43,7 @@ val viewModelModule = module {
     // compilation here instead of silently reordering injected values.
     viewModel<SearchDialogViewModel> { SearchDialogViewModel(localRepository = get()) }
     viewModel<TerjemahViewModel> { TerjemahViewModel() }
-    viewModel<InfoTajwidViewModel> { InfoTajwidViewModel(app = get()) }
+    viewModel<InfoTajwidViewModel> { InfoTajwidViewModel(context = get()) }
     // Without an explicit type argument, the binding type is inferred from the lambda's result, so
     // these are registered under their concrete classes only.
     viewModel { QuranHistoryViewModel() }

@@ -21,10 +21,10 @@ class AdzanAlarmReceiver : BroadcastReceiver() {
      */
     override fun onReceive(context: Context, intent: Intent) {
         //update waktu alarm adzan
-        context.updateAdzanWorker()
+        updateAdzanWorker(context)
 
-        val prayTime = dataSession.adzanEntity
-        val cityName = dataSession.localityName.orEmpty()
+        val prayTime = dataSession.getAdzanEntity()
+        val cityName = dataSession.getLocalityName()
         if (prayTime != null) {
             when (intent.action) {
                 "id.valvovan.preliminary" -> {
@@ -66,7 +66,7 @@ class AdzanAlarmReceiver : BroadcastReceiver() {
     ) {
         logDebug("showAdzanNotification() called with: context = $context, prayTime = $prayTime, locationName = $locationName")
         // Forced mode routes through the ringtone service instead of a plain notification.
-        if (dataSession.isForceNotification)
+        if (dataSession.isForceNotification())
             showRingtoneNotification(context, prayTime, locationName)
         else
             showNotification(context, prayTime, locationName)
@@ -77,7 +77,7 @@ class AdzanAlarmReceiver : BroadcastReceiver() {
         prayTime: PrayScheduleItem
     ) {
         logDebug("showPreAdzanNotification() called with: context = $context, prayTime = $prayTime")
-        if (dataSession.isForceNotification)
+        if (dataSession.isForceNotification())
             showRingtoneNotification(context, prayTime, isPreNotification = true)
         else
             showPreNotification(context, prayTime)

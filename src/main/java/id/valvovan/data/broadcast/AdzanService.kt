@@ -22,7 +22,7 @@ class AdzanService : LifecycleService() {
     var ringtone: Ringtone? = null
 
     private fun initData(intent: Intent) {
-        val cityName = dataSession.localityName.orEmpty()
+        val cityName = dataSession.getLocalityName()
         // The sender must set both extras, and onStartCommand checks for them before this runs.
         val isPreNotification = intent.getBooleanExtra("isPreNotification", false)
         // API 33 needs the typed lookup. Older releases only have the untyped form.
@@ -38,7 +38,7 @@ class AdzanService : LifecycleService() {
             praytime?.notificationAudio?.code
 
         // An empty code is passed when the item or its audio is absent.
-        ringtone = RingtoneManager.getRingtone(this, getFilePath(this, audioCode.orEmpty()))
+        ringtone = RingtoneManager.getRingtone(this, getFilePath(audioCode.orEmpty()))
         if (praytime != null) {
             showNotification(praytime, this, cityName, isPreNotification)
             // The notification is shown whenever the item exists. Sound only plays if the adzan is
@@ -90,12 +90,13 @@ class AdzanService : LifecycleService() {
         )
 
         val notificationLabel =
-            if (isPreNotification) getPreAdzanLabel(prayScheduleItem, context)
-            else getAdzanLabel(prayScheduleItem, context, locationName)
-        val builder = context.createNotification(
-            channelName = "notification_force",
+            if (isPreNotification) prayScheduleItem.getPreAdzanLabel(context)
+            else prayScheduleItem.getAdzanLabel(context, locationName)
+        val builder = createNotification(
+            context,
+            channelId = "notification_force",
             title = notificationLabel.first,
-            content = notificationLabel.second,
+            message = notificationLabel.second,
             priority = NotificationCompat.PRIORITY_MAX
         )
         // Muted because audio comes from the Ringtone played in initData, not from the channel.

@@ -16,9 +16,9 @@ class BootReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Reschedules all workers for every received broadcast
         context.run {
-            updateStickyNotificationWorker()
-            updateAdzanWorker()
-            updatePrayTimeWorker()
+            updateStickyNotificationWorker(this)
+            updateAdzanWorker(this)
+            updatePrayTimeWorker(this)
         }
     }
 }

@@ -29,7 +29,7 @@ class StickyNotificationReceiver : BroadcastReceiver(), KoinComponent {
 
         // Nothing is shown unless a coordinate has been saved and the sticky option is on, so a
         // disabled user never triggers a database read.
-        if (dataSession.coordinate != null && isStickyEnabled) {
+        if (dataSession.getCoordinate() != null && isStickyEnabled) {
             io {
                 // The collect keeps running for every emission, so each non-empty list rebuilds
                 // and re-shows the notification; null or empty lists leave it untouched.
@@ -46,8 +46,8 @@ class StickyNotificationReceiver : BroadcastReceiver(), KoinComponent {
 
         val packageName = context.packageName
 
-        val collapseView = buildNotificationView(data, packageName)
+        val collapseView = data.buildNotificationView(packageName)
 
-        showStickyNotification(context = context, collapseView = collapseView)
+        showStickyNotification(context = context, remoteViews = collapseView)
     }
 }

@@ -19,13 +19,13 @@ import org.joda.time.format.DateTimeFormat
 
 fun QuranSurahEntity.toSurahEntity(ayahList : List<TranslatedQuranAyah>): SurahEntity {
     return SurahEntity(
-        surahId = this.id,
-        surahName = this.transliteration,
-        surahNameArabic = this.arabicName,
-        nameTranslate = translation,
-        revelationPlace = this.location,
-        numOfAyah = numAyah,
-        ayahs = ayahList
+        id = this.id,
+        latinName = this.transliteration,
+        arabicName = this.arabicName,
+        translation = translation,
+        location = this.location,
+        numAyah = numAyah,
+        listAyah = ayahList
     )
 }
 
@@ -55,29 +55,31 @@ fun parseToLocalDateTime(jsonResponse: PrayerTimeResponse, methodCode: String = 
         val ldtAshar = LocalDateTime.parse("${entry.key} ${entry.value.ashar}", formatter)
         val ldtMaghrib = LocalDateTime.parse("${entry.key} ${entry.value.maghrib}", formatter)
         val ldtIsya = LocalDateTime.parse("${entry.key} ${entry.value.isya}", formatter)
+        // The pray_time date column is what LocalDataSource.getPrayTimes looks rows up by.
+        val date = ldtSubuh.toString("dd-MM-yyyy")
 
 
-        val s1 = PrayTimeEntity("${entry.key}_subuh",1, "subuh",jsonResponse.bulan,
+        val s1 = PrayTimeEntity("${entry.key}_subuh",1, "subuh",date,
             entry.value.subuh,methodCode,latitude,longitude,ldtSubuh)
 
         // imsak is 11 minutes before subuh
-        val iMSaK = PrayTimeEntity("${entry.key}_imsak",0, "imsak",jsonResponse.bulan,
+        val iMSaK = PrayTimeEntity("${entry.key}_imsak",0, "imsak",date,
             ldtSubuh.minusMinutes(11).toString("HH:mm"),methodCode,latitude,longitude,ldtSubuh.minusMinutes(11))
 
-        val s2 = PrayTimeEntity("${entry.key}_terbit",2, "terbit",jsonResponse.bulan,
+        val s2 = PrayTimeEntity("${entry.key}_terbit",2, "terbit",date,
             entry.value.terbit,methodCode,latitude,longitude,ldtTerbit)
 
         // dhuha is 20 minutes after sunrise
-        val s3 = PrayTimeEntity("${entry.key}_dhuha",3, "dhuha",jsonResponse.bulan,
+        val s3 = PrayTimeEntity("${entry.key}_dhuha",3, "dhuha",date,
             ldtTerbit.plusMinutes(20).toString("HH:mm"),methodCode,latitude,longitude,ldtTerbit.plusMinutes(20))
 
-        val s4 = PrayTimeEntity("${entry.key}_dzuhur",4, "dzuhur",jsonResponse.bulan,
+        val s4 = PrayTimeEntity("${entry.key}_dzuhur",4, "dzuhur",date,
             entry.value.dzuhur,methodCode,latitude,longitude,ldtDuhur)
-        val s5 = PrayTimeEntity("${entry.key}_ashar",5, "ashar",jsonResponse.bulan,
+        val s5 = PrayTimeEntity("${entry.key}_ashar",5, "ashar",date,
             entry.value.ashar,methodCode,latitude,longitude,ldtAshar)
-        val s6 = PrayTimeEntity("${entry.key}_maghrib",6, "maghrib",jsonResponse.bulan,
+        val s6 = PrayTimeEntity("${entry.key}_maghrib",6, "maghrib",date,
             entry.value.maghrib,methodCode,latitude,longitude,ldtMaghrib)
-        val s7 = PrayTimeEntity("${entry.key}_isya",7, "isya",jsonResponse.bulan,
+        val s7 = PrayTimeEntity("${entry.key}_isya",7, "isya",date,
             entry.value.isya,methodCode,latitude,longitude,ldtIsya)
         // Added in order-index sequence, so each day's block runs 0 to 7.
         tempResult.add(iMSaK)
@@ -113,11 +115,11 @@ fun PrayTime.toMap() : Map<String, LocalTime> {
     val map: MutableMap<String, LocalTime> = HashMap<String, LocalTime>() // mutable map
 
 
-    map[toTitleCase("subuh")] = LocalTime.parse(this.subuh)
-    map[toTitleCase("dzuhur")] = LocalTime.parse(this.dzuhur)
-    map[toTitleCase("ashar")] = LocalTime.parse(this.ashar)
-    map[toTitleCase("maghrib")] = LocalTime.parse(this.maghrib)
-    map[toTitleCase("isya")] = LocalTime.parse(this.isya)
+    map["subuh".toTitleCase()] = LocalTime.parse(this.subuh)
+    map["dzuhur".toTitleCase()] = LocalTime.parse(this.dzuhur)
+    map["ashar".toTitleCase()] = LocalTime.parse(this.ashar)
+    map["maghrib".toTitleCase()] = LocalTime.parse(this.maghrib)
+    map["isya".toTitleCase()] = LocalTime.parse(this.isya)
     return map
 }
 

@@ -23,9 +23,11 @@ val networkModule = module {
             .build()
     }
 
+    // Each base URL is a setting (a system property) whose default is the real host, so runs and
+    // tests can point the services at the stand-in server on this machine.
     single<ApiService> {
         Retrofit.Builder()
-            .baseUrl("https://source.learnapp.example")
+            .baseUrl(System.getProperty("valvovan.sourceUrl", "https://source.learnapp.example"))
             .client(get<OkHttpClient>())
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(ApiService::class.java)
@@ -33,7 +35,7 @@ val networkModule = module {
 
     single<MediaApiService> {
         Retrofit.Builder()
-            .baseUrl("https://media.learnapp.example/")
+            .baseUrl(System.getProperty("valvovan.mediaUrl", "https://media.learnapp.example/"))
             .client(get<OkHttpClient>())
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(MediaApiService::class.java)
@@ -41,7 +43,7 @@ val networkModule = module {
 
     single<KemenagApiService> {
         Retrofit.Builder()
-            .baseUrl("https://api.learnapp.example/")
+            .baseUrl(System.getProperty("valvovan.apiUrl", "https://api.learnapp.example/"))
             .client(get<OkHttpClient>())
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(KemenagApiService::class.java)

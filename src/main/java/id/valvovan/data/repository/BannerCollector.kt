@@ -9,7 +9,7 @@ import kotlin.collections.emptyList
 /**
  * Unwraps the BaseResponse list for a callback.
  */
-class BannerCollector<T>(private val dataCallback: DataCallback) : FlowCollector<ApiResponse<BaseResponse<List<T>>>> {
+class BannerCollector<T>(private val dataCallback: DataCallback<List<T>>) : FlowCollector<ApiResponse<BaseResponse<List<T>>>> {
     override suspend fun emit(value: ApiResponse<BaseResponse<List<T>>>) {
         when (value) {
             is ApiResponse.Success -> {

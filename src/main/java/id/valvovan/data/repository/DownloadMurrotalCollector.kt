@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-class DownloadMurrotalCollector(private val dataCallback: DataCallback) :
+class DownloadMurrotalCollector(private val dataCallback: DataCallback<ResponseBody>) :
     FlowCollector<ApiResponse<Response<ResponseBody>>> {
     /**
      * Bridges the download flow to a callback instead of a downstream flow.

@@ -21,11 +21,10 @@ fun isRamadan(): Boolean {
 }
 
 fun String.toMethod(): Method {
-    when (this) {
+    return when (this) {
         CalculationConstants.UMM_AL_QURA -> Method.MAKKAH
         CalculationConstants.KARACHI -> Method.KARACHI
         CalculationConstants.EGYPTIAN -> Method.EGYPT
         else -> Method.MWL
     }
-    return Method.ISNA
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Unlike the other list collectors, this passes the whole BaseResponse to onSuccess without
  * unwrapping it.
  */
-class PartnersCollector(private val dataCallback: DataCallback) : FlowCollector<ApiResponse<BaseResponse<List<Organization>>>> {
+class PartnersCollector(private val dataCallback: DataCallback<BaseResponse<List<Organization>>>) : FlowCollector<ApiResponse<BaseResponse<List<Organization>>>> {
     override suspend fun emit(value: ApiResponse<BaseResponse<List<Organization>>>) {
         when (value) {
             is ApiResponse.Success -> dataCallback.onSuccess(value.data)

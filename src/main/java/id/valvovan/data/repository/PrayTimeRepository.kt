@@ -14,11 +14,11 @@ interface PrayTimeRepository {
      * current moment.
      */
     fun getPrayTimesByCalculation(dateTime: DateTime = DateTime.now()): Flow<List<PrayTimeEntity>>
-    fun getPrayTimes(dateTime: DateTime = DateTime.now()): Flow<List<PrayTimeEntity>>
-    fun getNextPrayTimes(): Flow<List<PrayTimeEntity>>
+    fun getPrayTimes(dateTime: DateTime = DateTime.now()): Flow<List<PrayTimeEntity>?>
+    fun getNextPrayTimes(): Flow<List<PrayTimeEntity>?>
     /**
      * With the default true, only the salah times are meant to be considered.
      */
-    fun getNextPrayTime(isSalahOnly: Boolean = true): Flow<PrayTimeEntity>
+    fun getNextPrayTime(isSalahOnly: Boolean = true): Flow<PrayTimeEntity?>
     fun getPrayTimeMethods(): Flow<ApiResponse<List<PrayTimeCalculationEntity>>>
 }

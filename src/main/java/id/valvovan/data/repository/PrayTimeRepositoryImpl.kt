@@ -46,7 +46,7 @@ class PrayTimeRepositoryImpl(
                         is ApiResponse.Success -> {
                             // The session keeps the list ordered by seq; the emitted list keeps
                             // the order it arrived in.
-                            dataSession.prayTimeCalcList = response.data.sortedBy { it.seq }
+                            dataSession.setPrayTimeCalcList(response.data.sortedBy { it.seq })
                             emit(ApiResponse.Success(response.data))
                         }
                         is ApiResponse.Error -> emit(ApiResponse.Error(response.ex))
@@ -272,7 +272,7 @@ class PrayTimeRepositoryImpl(
                             // A null body ends handling of this response with nothing saved,
                             // emitted or marked as downloaded.
                             val body = response.data.body() ?: return@collect
-                            val data = body.parseToLocalDateTime(method)
+                            val data = parseToLocalDateTime(body, method)
                             localDataSource.savePrayTime(data)
 
                             /** Check is same month and year of now **/

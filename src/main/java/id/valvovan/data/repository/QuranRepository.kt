@@ -31,10 +31,10 @@ interface QuranRepository {
     /**
      * Flow form of the callback overload above, taking the same quranId and quranPage.
      */
-    suspend fun downloadQuranImage(quranId: String, quranPage: String): Flow<ResponseBody>
+    suspend fun downloadQuranImage(quranId: String, quranPage: String): Flow<ResponseBody?>
 
     /**
      * Flow counterpart of getPageMapping, taking the same arguments.
      */
-    suspend fun downloadQuranMapping(quranId: String, quranPage: String): Flow<PageMappingEntity>
+    suspend fun downloadQuranMapping(quranId: String, quranPage: String): Flow<PageMappingEntity?>
 }

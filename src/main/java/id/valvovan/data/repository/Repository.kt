@@ -10,6 +10,8 @@ import id.valvovan.data.model.Feed
 import id.valvovan.data.model.Organization
 import id.valvovan.data.model.Program
 import id.valvovan.data.remote.RemoteDataSource
+import id.valvovan.data.remote.postChargeTransaction
+import id.valvovan.data.remote.updateProfile
 import id.valvovan.data.remote.network.ApiResponse
 import id.valvovan.data.remote.request.TokenRequest
 import id.valvovan.data.remote.response.BannerEntity
@@ -99,21 +101,7 @@ class Repository(
     override suspend fun getBanner(dataCallback: DataCallback<List<BannerEntity>>) {
         try {
             remoteDataSource.getBanner().flowOn(Dispatchers.IO)
-                .collect {
-                    when (it) {
-                        is ApiResponse.Loading -> dataCallback.onLoading()
-
-                        is ApiResponse.Success -> {
-                            val result = it.data
-                            dataCallback.onSuccess(result)
-                        }
-                        is ApiResponse.Empty -> dataCallback.onEmpty()
-
-                        is ApiResponse.Error -> {
-                            dataCallback.onFailure(GenericFailure.somethingWrong())
-                        }
-                    }
-                }
+                .collect(BannerCollector(dataCallback))
         } catch (throwable: Exception) {
             dataCallback.onFailure(throwable)
         }
@@ -126,21 +114,7 @@ class Repository(
     override suspend fun downloadMurrotal(qoriId: String, surahId: String, ayah: String, dataCallback: DataCallback<ResponseBody>) {
         try {
             remoteDataSource.downloadMurrotal(qoriId, surahId, ayah).flowOn(Dispatchers.IO)
-                .collect{
-                    when(it){
-                        is ApiResponse.Loading -> dataCallback.onLoading()
-
-                        is ApiResponse.Success -> {
-                            val result = it.data
-                            dataCallback.onSuccess(result)
-                        }
-                        is ApiResponse.Empty -> dataCallback.onEmpty()
-
-                        is ApiResponse.Error -> {
-                            dataCallback.onFailure(GenericFailure.somethingWrong())
-                        }
-                    }
-                }
+                .collect(DownloadMurrotalCollector(dataCallback))
         } catch (exception: Exception) {
             dataCallback.onFailure(exception)
         }
@@ -149,21 +123,7 @@ class Repository(
     override suspend fun getUpdatedVersion(dataCallback: DataCallback<AppUpdateEntity>) {
         try {
             remoteDataSource.getUpdatedVersion().flowOn(Dispatchers.IO)
-                .collect{
-                    when(it){
-                        is ApiResponse.Loading -> dataCallback.onLoading()
-
-                        is ApiResponse.Success -> {
-                            val result = it.data
-                            dataCallback.onSuccess(result)
-                        }
-                        is ApiResponse.Empty -> dataCallback.onEmpty()
-
-                        is ApiResponse.Error -> {
-                            dataCallback.onFailure(GenericFailure.somethingWrong())
-                        }
-                    }
-                }
+                .collect(UpdatedVersionCollector(dataCallback))
         } catch (exception: Exception) {
             dataCallback.onFailure(exception)
         }
@@ -226,13 +186,13 @@ class Repository(
     }
 
     override suspend fun updateProfile(
-        photo: File,
+        photo: File?,
         full_name: String,
         phone_no: String
     ): Flow<ApiResponse<ProfileData>> {
         return flow {
             try {
-                remoteDataSource.updateProfile(photo, full_name, phone_no).flowOn(Dispatchers.IO)
+                remoteDataSource.updateProfile(full_name, phone_no, photo).flowOn(Dispatchers.IO)
                     .collect { response ->
                         emit(response)
                     }
@@ -254,9 +214,7 @@ class Repository(
         return flow {
             try {
                 remoteDataSource.getPrograms(organizationId, start, limit).flowOn(Dispatchers.IO)
-                    .collect { response ->
-                        emit(response)
-                    }
+                    .collect(ProgramsResponseCollector(this))
             } catch (throwable: Exception) {
                 emit(ApiResponse.Error(throwable))
             }
@@ -267,9 +225,7 @@ class Repository(
         return flow {
             try {
                 remoteDataSource.getProgram(id).flowOn(Dispatchers.IO)
-                    .collect { response ->
-                        emit(response)
-                    }
+                    .collect(ProgramCollector(this))
             } catch (throwable: Exception) {
                 emit(ApiResponse.Error(throwable))
             }
@@ -288,9 +244,7 @@ class Repository(
         return flow {
             try {
                 remoteDataSource.getProgramUsers(id, start, limit).flowOn(Dispatchers.IO)
-                    .collect { response ->
-                        emit(response)
-                    }
+                    .collect(ProgramUsersCollector(this))
             } catch (throwable: Exception) {
                 emit(ApiResponse.Error(throwable))
             }
@@ -305,9 +259,7 @@ class Repository(
         return flow {
             try {
                 remoteDataSource.getProgramUpdates(id, start, limit).flowOn(Dispatchers.IO)
-                    .collect { response ->
-                        emit(response)
-                    }
+                    .collect(ProgramUpdatesCollector(this))
             } catch (throwable: Exception) {
                 emit(ApiResponse.Error(throwable))
             }
@@ -318,9 +270,7 @@ class Repository(
         return flow {
             try {
                 remoteDataSource.getOrganization().flowOn(Dispatchers.IO)
-                    .collect { response ->
-                        emit(response)
-                    }
+                    .collect(OrganizationCollector(this))
             } catch (throwable: Exception) {
                 emit(ApiResponse.Error(throwable))
             }
@@ -334,9 +284,7 @@ class Repository(
         return flow {
             try {
                 remoteDataSource.getOrganization(id).flowOn(Dispatchers.IO)
-                    .collect { response ->
-                        emit(response)
-                    }
+                    .collect(OrganizationDetailCollector(this))
             } catch (throwable: Exception) {
                 emit(ApiResponse.Error(throwable))
             }
@@ -349,9 +297,7 @@ class Repository(
                 // The call goes to the grouped remote endpoint, so each item is a
                 // PaymentMethodGroup rather than a single method.
                 remoteDataSource.getPaymentMethodGrouped().flowOn(Dispatchers.IO)
-                    .collect { response ->
-                        emit(response)
-                    }
+                    .collect(PaymentMethodCollector(this))
             } catch (throwable: Exception) {
                 emit(ApiResponse.Error(throwable))
             }
@@ -362,9 +308,7 @@ class Repository(
         return flow {
             try {
                 remoteDataSource.postChargeTransaction(donationData).flowOn(Dispatchers.IO)
-                    .collect { response ->
-                        emit(response)
-                    }
+                    .collect(ChargeTransactionResponseCollector(this))
             } catch (throwable: Exception) {
                 emit(ApiResponse.Error(throwable))
             }
@@ -391,9 +335,7 @@ class Repository(
         return flow {
             try {
                 remoteDataSource.getTransactions(start, limit).flowOn(Dispatchers.IO)
-                    .collect { response ->
-                        emit(response)
-                    }
+                    .collect(TransactionsResponseCollector(this))
             } catch (throwable: Exception) {
                 emit(ApiResponse.Error(throwable))
             }

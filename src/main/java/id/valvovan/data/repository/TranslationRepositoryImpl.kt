@@ -18,7 +18,7 @@ class TranslationRepositoryImpl(
     private val dataSession: DataSession
 ) : TranslationRepository {
 
-    override suspend fun getTranslationListNetwork(type: String, dataCallback: DataCallback<List<TranslationEditionEntity>?>) {
+    override suspend fun getTranslationListNetwork(type: String, dataCallback: DataCallback<List<TranslationEditionEntity>>) {
         // flowOn moves only the upstream fetch to IO; collect and both callbacks still run in the
         // caller's coroutine context.
         remoteDataSource.getTranslationList(type)

@@ -113,7 +113,7 @@ private fun createAlKahfiNotification(context: Context, priority: Int = Notifica
     // Class.forName throw.
     val alkahfiIntent = Intent(context, Class.forName("id.valvovan.app.presentation.quran.ayat.QuranAyatActivity"))
     // Opens Al-Kahfi at its first ayah (surah 18, juz 15, page 293).
-    val bundle = bundleOf("lastPageKey" to LastPageEntity(suraId = 18, ayatId = 1, juzId = 15, pageNumber = 293))
+    val bundle = bundleOf("lastPageKey" to LastPageEntity(surah = 18, ayah = 1, juz = 15, page = 293))
     alkahfiIntent.putExtras(bundle)
     val stackBuilder = TaskStackBuilder.create(context)
     stackBuilder.addNextIntentWithParentStack(alkahfiIntent)
@@ -313,6 +313,24 @@ fun PrayScheduleItem.getPreAdzanLabel(context: Context): Pair<String, String> {
     return Pair(title, messageText)
 }
 
+/**
+ * The sticky notification's content: today's five prayer times ("HH:mm", or a dash).
+ */
+fun createDailyNotificationView(
+    packageName: String,
+    subuh: String,
+    dzuhur: String,
+    ashar: String,
+    maghrib: String,
+    isya: String
+): RemoteViews = RemoteViews(packageName, R.layout.layout_notification_daily).apply {
+    setTextViewText(R.id.tv_subuh, subuh)
+    setTextViewText(R.id.tv_dzuhur, dzuhur)
+    setTextViewText(R.id.tv_ashar, ashar)
+    setTextViewText(R.id.tv_maghrib, maghrib)
+    setTextViewText(R.id.tv_isya, isya)
+}
+
 fun showStickyNotification(context: Context, remoteViews: RemoteViews) {
     val notification = createStickyNotification(context, remoteViews).build()
     val notificationManager = NotificationManagerCompat.from(context)
@@ -339,11 +357,11 @@ fun showNotification(
     var code: String? = ""
     val label = prayScheduleItem.getAdzanLabel(context, locationName)
 
-    // Subuh with the "adzan" audio uses its own "adzan-ext" channel and sound file. The channel is
-    // rebuilt on every call.
+    // Subuh with a sound chosen for it (its "-ext" file was downloaded) uses its own "<code>-ext"
+    // channel and sound file. The channel is rebuilt on every call.
     if (prayScheduleItem.name == "subuh".lowercase()) {
-        if (prayScheduleItem.notificationAudio?.code == "adzan") {
-            context.createNotificationChannel("adzan-ext", "Adzan Subuh", "Muncul suara beep, muncul notifikasi")
+        if (File(context.filesDir, "/audio/notification/${prayScheduleItem.notificationAudio?.code}-ext.mp3").exists()) {
+            context.createNotificationChannel("${prayScheduleItem.notificationAudio?.code}-ext", "Adzan Subuh", "Muncul suara beep, muncul notifikasi")
             code = "${prayScheduleItem.notificationAudio?.code ?: ""}-ext"
         } else {
             code = prayScheduleItem.notificationAudio?.code ?: ""
@@ -403,8 +421,8 @@ fun showGeneralNotification(
             val activityName = if (quranId.equals("per-ayat")) "id.valvovan.app.presentation.quran.ayat.QuranAyatActivity" else "id.valvovan.app.presentation.quran.page.QuranPageActivity"
             val bundle = bundleOf(
                 "lastPageKey" to LastPageEntity(
-                    suraId = remoteMessage.data.getValue("surah").toInt(),
-                    ayatId = remoteMessage.data.getValue("ayah").toInt()
+                    surah = remoteMessage.data.getValue("surah").toInt(),
+                    ayah = remoteMessage.data.getValue("ayah").toInt()
                 ),
                 "entryPoint" to "notification",
                 "quranIdKey" to quranId

@@ -48,22 +48,22 @@ fun AppCompatActivity.showBottomSheetDialogOf(
 }
 
 fun AppCompatActivity.showNoInternetDialog() {
-    val qbiDialog = QBIDialog.newInstance(DialogData.noInternetDialogData)
+    val qbiDialog = QBIDialog.newInstance(DialogData.getNoInternetDialogData())
     showBottomSheetDialogOf(qbiDialog)
 }
 
 fun AppCompatActivity.showActivateLocationDialog() {
-    val qbiDialog = QBIDialog.newInstance(DialogData.activateLocationDialogData)
+    val qbiDialog = QBIDialog.newInstance(DialogData.getActivateLocationDialogData())
     showBottomSheetDialogOf(qbiDialog)
 }
 
 fun AppCompatActivity.showImageChooserDialog() {
-    val qbiDialog = QBIDialog.newInstance(DialogData.imageChooserDialogData)
+    val qbiDialog = QBIDialog.newInstance(DialogData.getImageChooserDialogData())
     showBottomSheetDialogOf(qbiDialog)
 }
 
 fun AppCompatActivity.showLocationConfirmationDialog() {
-    val qbiDialog = QBIDialog.newInstance(DialogData.locationConfirmationDialogData)
+    val qbiDialog = QBIDialog.newInstance(DialogData.getLocationConfirmationDialogData())
     showBottomSheetDialogOf(qbiDialog)
 }
 
@@ -103,7 +103,7 @@ fun AppCompatActivity.showProgressDialog(
 }
 
 fun AppCompatActivity.showSignOutConfirmationDialog() {
-    val qbiDialog = QBIDialog.newInstance(DialogData.signOutConfirmationDialogData)
+    val qbiDialog = QBIDialog.newInstance(DialogData.getSignOutConfirmationDialogData())
     showBottomSheetDialogOf(qbiDialog)
 }
 
@@ -304,7 +304,7 @@ fun AppCompatActivity.sendBroadcastToStickyNotification() {
     sendBroadcast(broadcastReceiver)
     // The adzan worker is refreshed right after the broadcast, so both pick up the current prayer
     // settings.
-    this.updateAdzanWorker()
+    updateAdzanWorker(this)
 }
 
 fun AppCompatActivity.goToCampaignDetail(

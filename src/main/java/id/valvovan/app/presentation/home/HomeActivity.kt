@@ -232,9 +232,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(
                 // Only the id "per-ayat" opens the per-ayah screen. Every other id opens the
                 // page-based screen.
                 if (quranId == "per-ayat") {
-                    goToQuranAyatScreen(quranId, lastPageEntity, event = "notification")
+                    goToQuranAyatScreen(quranId, lastPageEntity, entryPoint = "notification")
                 } else {
-                    goToQuranPageScreen(quranId, lastPageEntity = lastPageEntity, event = "notification")
+                    goToQuranPageScreen(quranId, lastPage = lastPageEntity, entryPoint = "notification")
                 }
             }
         }
@@ -444,7 +444,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(
         binding.containerBottom.show()
         binding.flProgressMushafDownload.setProgress(
             progress,
-            progressID = quranID
+            quranID = quranID
         )
     }
 
@@ -530,7 +530,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(
 
     private fun onUpdateAvailable(isUpdateAvailable: Boolean) {
         // The dialog needs both an available update and the stored show-dialog preference.
-        if (isUpdateAvailable && viewModel.getShowUpdateDialog()) {
+        if (isUpdateAvailable && viewModel.showUpdateDialog) {
             showBottomSheetDialogOf(AppUpdateDialog())
         }
     }
@@ -617,8 +617,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(
      * Without permission, this asks for it. The answer arrives in onRequestPermissionsResult.
      */
     private fun getLastLocation() = if (isLocationPermissionGranted()) {
-        onPermissionLocationGrantedHandler(this, locationResult) {
-            getMyLocation(this) { lat: Double, lng: Double -> processLocation(lat, lng) }
+        onPermissionLocationGrantedHandler(locationResult) {
+            getMyLocation { lat: Double, lng: Double -> processLocation(lat, lng) }
         }
     } else askLocationPermission()
 

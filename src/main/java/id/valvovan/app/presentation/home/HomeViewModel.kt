@@ -12,6 +12,7 @@ import id.valvovan.data.local.model.QoriEntity
 import id.valvovan.data.local.model.QuranHistoryEntity
 import id.valvovan.data.model.AppUpdateEntity
 import id.valvovan.data.remote.response.BannerEntity
+import id.valvovan.data.model.AdjustmentData
 import id.valvovan.data.remote.response.PartnerEntity
 import id.valvovan.external.extensions.openFile
 import id.valvovan.external.extensions.readJson
@@ -35,7 +36,8 @@ class HomeViewModel(
 
     private val _isUpdateAvailable = MutableLiveData(false)
     val isUpdateAvailable: LiveData<Boolean> get() = _isUpdateAvailable
-    val showUpdateDialog: Boolean get() = dataSession.getShowUpdateDialog()
+    val showUpdateDialog: Boolean get() = dataSession.getShowUpdateDialog() ?: true
+    val hijrDateAdjustment: AdjustmentData get() = dataSession.getHijrDateAdj()
 
 
     /**

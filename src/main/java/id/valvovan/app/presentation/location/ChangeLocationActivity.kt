@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class ChangeLocationActivity : BaseActivity<ActivityChangeLocationBinding,
-        SettingsViewModel>(inflate = ActivityChangeLocationBinding::inflate, SettingsViewModel::class),
+        SettingsViewModel>(ActivityChangeLocationBinding::inflate, SettingsViewModel::class),
     OnMapReadyCallback, GoogleMap.OnMarkerDragListener, QBIDialogListener {
 
     private var isInternetActive = false

@@ -15,8 +15,8 @@ import id.valvovan.external.extensions.setupRecyclerViewList
 import id.valvovan.external.extensions.showIf
 
 class LocationChooserDialog : BaseDialogFragmentVM<DialogChooserLocationBinding, LocationViewModel>(
-    bindingInflater = DialogChooserLocationBinding::inflate,
-    viewModel = LocationViewModel::class) {
+    viewBinder = DialogChooserLocationBinding::inflate,
+    kClass = LocationViewModel::class) {
     companion object {
         const val PROVINCE_ID_KEY = "provinceIdKey"
     }

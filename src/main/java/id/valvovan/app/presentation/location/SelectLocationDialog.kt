@@ -83,7 +83,7 @@ class SelectLocationDialog : BaseBottomSheetDialogFragment
 
     override fun onInitData() {
         // The save result drives whether the dialog closes.
-        observe(settingsViewModel.isLocationSaved(), ::onLocationSaved)
+        observe(settingsViewModel.isLocationSaved, ::onLocationSaved)
     }
 
     private fun onLocationSaved(isSaved: Boolean) {

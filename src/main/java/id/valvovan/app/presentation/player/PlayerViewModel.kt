@@ -17,11 +17,11 @@ class PlayerViewModel : BaseViewModel() {
 
     fun getTracks(){
         viewModelScope.launch(Dispatchers.IO) {
-            getQuranRepository().getQuranSurah().asFlow().collect {
+            quranRepository.getQuranSurah().asFlow().collect {
                 val listSurah = it
 
                 // Ayahs are matched against the surah list captured from the enclosing emission.
-                getQuranRepository().getQuranAyah().asFlow().collect {
+                quranRepository.getQuranAyah().asFlow().collect {
                     val listTrack = mutableListOf<Track>()
                     it.map { ayah ->
                         val surahName = listSurah.firstOrNull { it.id == ayah.surahId }?.latinName

@@ -87,11 +87,11 @@ class SelectQoriGridDialog(private val type: String = "") :
      */
     private fun getQoriCode(): String {
         return if(type == "murottal") {
-            viewModel.playerConfiguration.murottalQori.code
+            viewModel.getPlayerConfiguration().murottalQori.code
         } else if(type == "translation") {
-            viewModel.playerConfiguration.translationQori.code
+            viewModel.getPlayerConfiguration().translationQori.code
         } else {
-            viewModel.selectedQori.code
+            viewModel.getSelectedQori().code
         }
     }
 

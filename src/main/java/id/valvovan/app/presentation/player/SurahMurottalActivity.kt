@@ -42,8 +42,8 @@ import id.valvovan.external.extensions.showIf
 
 class SurahMurottalActivity :
     BaseActivity<ActivitySurahMurottalBinding, PlayerViewModel>(
-        inflate = ActivitySurahMurottalBinding::inflate,
-        viewModel = PlayerViewModel::class
+        ActivitySurahMurottalBinding::inflate,
+        PlayerViewModel::class
     ),
     SelectQoriGridDialog.OnSelectQoriListener, SettingQoriDialog.SettingQoriListener,
     PlayerListener, SearchDialog.OnSearchListener, QBIDialogListener {
@@ -62,7 +62,7 @@ class SurahMurottalActivity :
                 }.let {
                     mAyahList.indexOf(it)
                 }
-                viewModel.playerConfiguration = viewModel.playerConfiguration.setIndexNP(indexAyat)
+                viewModel.setPlayerConfiguration(viewModel.getPlayerConfiguration().setIndexNP(indexAyat))
                 playerService?.resetAndPlay()
             }
         }
@@ -109,13 +109,13 @@ class SurahMurottalActivity :
     }
 
     override fun onInitData() {
-        observe(viewModel.quranSurah, ::onQuranSurahReceived)
-        observe(viewModel.quranAyah, ::onQuranAyahReceived)
+        observe(viewModel.getQuranSurah(), ::onQuranSurahReceived)
+        observe(viewModel.getQuranAyah(), ::onQuranAyahReceived)
     }
 
     override fun onResume() {
         super.onResume()
-        setupConfiguration(viewModel.playerConfiguration)
+        setupConfiguration(viewModel.getPlayerConfiguration())
         // On the first resume the service is usually not yet connected. In that case
         // onServiceConnected calls bindPlayer instead.
         if (playerServiceIsBound) {
@@ -140,11 +140,11 @@ class SurahMurottalActivity :
     }
 
     private fun setupLastPlayed(onResumed: Boolean = false) {
-        val config = viewModel.playerConfiguration
+        val config = viewModel.getPlayerConfiguration()
         var ayah = mAyahList.getOrNull(config.nowPlayingIndex)
         if (ayah == null) {
             // Stored index is out of range, step back one ayah
-            viewModel.playerConfiguration = config.setIndexNP(config.nowPlayingIndex - 1)
+            viewModel.setPlayerConfiguration(config.setIndexNP(config.nowPlayingIndex - 1))
             ayah = mAyahList.getOrNull(config.nowPlayingIndex)
         }
         // When ayah is still null, the surahId compared here is null, so the on-screen state is
@@ -278,7 +278,7 @@ class SurahMurottalActivity :
             // The cast holds only while the service hands back its local binder, which requires
             // the service to run in this process.
             val binder: PlayerService.MyLocalBinder = service as PlayerService.MyLocalBinder
-            playerService = (binder.service)
+            playerService = (binder.getService())
             playerServiceIsBound = true
             bindPlayer()
         }
@@ -366,12 +366,11 @@ class SurahMurottalActivity :
     }
 
     override fun onRepeatSelected(repeatCount: Int) {
-        val config = viewModel.playerConfiguration.also {
-            // also drops whatever setLoopAyah returns. config is the same object the view model
-            // held before.
-            it.setLoopAyah(repeatCount)
+        val config = viewModel.getPlayerConfiguration().also {
+            // config is the same object the view model held before.
+            it.loopAyah = repeatCount
         }
-        viewModel.playerConfiguration = config
+        viewModel.setPlayerConfiguration(config)
         binding.viewPlayer.setPlayerConfView(config)
         // Restarting makes the new repeat count take effect at once. While paused, it applies on
         // the next play.
@@ -381,12 +380,11 @@ class SurahMurottalActivity :
     }
 
     override fun onLoopingSelected(loopCount: Int) {
-        val config = viewModel.playerConfiguration.also {
-            // also drops whatever setLoopSurah returns. config is the same object the view model
-            // held before.
-            it.setLoopSurah(loopCount)
+        val config = viewModel.getPlayerConfiguration().also {
+            // config is the same object the view model held before.
+            it.loopSurah = loopCount
         }
-        viewModel.playerConfiguration = config
+        viewModel.setPlayerConfiguration(config)
         binding.viewPlayer.setPlayerConfView(config)
         if (playerService?.player?.isPlaying == true) {
             playerService?.resetAndPlay()

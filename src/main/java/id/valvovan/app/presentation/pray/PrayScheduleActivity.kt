@@ -184,15 +184,15 @@ class PrayScheduleActivity :
     private fun setupDate() = with(binding) {
         refreshDate()
 
-        onClick(ivRefresh) {
+        ivRefresh.onClick {
             refreshDate()
         }
 
-        onClick(ivNext) {
+        ivNext.onClick {
             increaseDate()
         }
 
-        onClick(ivPrev) {
+        ivPrev.onClick {
             decreaseDate()
         }
     }
@@ -205,7 +205,7 @@ class PrayScheduleActivity :
 
     private fun onIsRumus(isRumus: Boolean) = with(binding) {
         this@PrayScheduleActivity.isRumus = isRumus
-        val adjusting = viewModel.dataSession.prayTimeCalc
+        val adjusting = viewModel.dataSession.getPrayTimeCalc()
         // The "(Rumus)" suffix appears only when isRumus is set and the method code is "KEMENAG".
         // showPrayTimeCalculation repeats this rule, so both must stay in sync, since either may
         // set the label last.
@@ -237,7 +237,7 @@ class PrayScheduleActivity :
     private fun showPrayTimeData(data: List<PrayTimeEntity>) {
         prayDataList.clear()
 
-        val prayTimeNotification = viewModel.prayTimeNotification
+        val prayTimeNotification = viewModel.getPrayTimeNotification()
 
         // Each row reuses the existing item with the same name (case-insensitive), so notification
         // choices survive a day change; only unknown names get a new PrayScheduleItem.
@@ -263,7 +263,7 @@ class PrayScheduleActivity :
 
         // Written back so the next rebuild, for example after Next or Prev, finds these same
         // objects and keeps their notification settings.
-        viewModel.prayTimeNotification = prayDataList
+        viewModel.setPrayTimeNotification(prayDataList)
 
         showGuideView()
     }
@@ -271,7 +271,7 @@ class PrayScheduleActivity :
     private fun showPrayTimeCalculation(data: PrayTimeCalculationEntity, location: String) = with(binding) {
         // Cached so onIsRumus can rebuild the label when the flag arrives later.
         methodTitle = data.name
-        val adjusting = viewModel.dataSession.prayTimeCalc
+        val adjusting = viewModel.dataSession.getPrayTimeCalc()
         tvMethodSubtitle.text = if (isRumus && adjusting.code == "KEMENAG") {
             String.format("$methodTitle %s", "(Rumus)")
         } else methodTitle
@@ -298,7 +298,7 @@ class PrayScheduleActivity :
     }
 
     private fun presetCurrentPray() {
-        showPrayTimeCalculation(viewModel.prayTimeCalculation, viewModel.savedCity)
+        showPrayTimeCalculation(viewModel.getPrayTimeCalculation(), viewModel.getSavedCity())
         viewModel.getNextPrayTime()
     }
 
@@ -311,34 +311,34 @@ class PrayScheduleActivity :
         // Pattern gives the full weekday, the day without padding, the full month name and the
         // year, in localeId.
         tvMasehiDate.text = date.toString("EEEE, d MMMM yyyy", localeId)
-        tvHijriDate.text = date.toIslamicDate(viewModel.hijrDateAdjustment.value)
+        tvHijriDate.text = date.toIslamicDate(viewModel.getHijrDateAdjustment().value)
 
-        if (settingsViewModel.coordinate == null) onNoLocationView()
+        if (settingsViewModel.getCoordinate() == null) onNoLocationView()
 
         viewModel.getPrayTime(date)
     }
 
     private fun setupToolbar() = with(binding) {
         appBarLayout.toolbar.apply {
-            initToolbar(this@PrayScheduleActivity, this)
+            this@PrayScheduleActivity.initToolbar(this)
             appBarLayout.toolbarTitle.text = getString(R.string.title_pray_schedule)
-            ivHeader.setImageDrawable(getDrawableCompat(this@PrayScheduleActivity, R.drawable.img_pray_schedule_bg_light))
+            ivHeader.setImageDrawable(getDrawableCompat(R.drawable.img_pray_schedule_bg_light))
         }
     }
 
     private fun setupLocation() {
-        val coordinate = settingsViewModel.coordinate
+        val coordinate = settingsViewModel.getCoordinate()
 
         if (coordinate != null) {
-            var cityName = settingsViewModel.cityName
-            var provinceName = settingsViewModel.provinceName
+            var cityName = settingsViewModel.getCityName()
+            var provinceName = settingsViewModel.getProvinceName()
 
             // Resolve missing names from the saved coordinate
             if (cityName == "-" || cityName.isEmpty() ||
                 provinceName.isEmpty() || provinceName == "-") {
                 lifecycleScope.launch {
-                    cityName = getCityName(this@PrayScheduleActivity, coordinate.latitude, coordinate.longitude)
-                    provinceName = getProvinceName(this@PrayScheduleActivity, coordinate.latitude, coordinate.longitude)
+                    cityName = getCityName(coordinate.latitude, coordinate.longitude)
+                    provinceName = getProvinceName(coordinate.latitude, coordinate.longitude)
                 }
             }
 
@@ -360,24 +360,24 @@ class PrayScheduleActivity :
     override fun onResume() {
         super.onResume()
         setDate(temporaryDate)
-        showPrayTimeCalculation(viewModel.prayTimeCalculation, viewModel.savedCity)
+        showPrayTimeCalculation(viewModel.getPrayTimeCalculation(), viewModel.getSavedCity())
         setupLocation()
     }
 
     private fun onNoInternetView() = with(binding) {
-        gone(groupNoLocation)
-        gone(groupPrayView)
+        groupNoLocation.gone()
+        groupPrayView.gone()
         tvMethodSubtitle.text = getString(R.string.msg_check_connection)
-        show(tvNoInternetHeader)
+        tvNoInternetHeader.show()
     }
 
     private fun onNoLocationView() = with(binding) {
-        show(groupNoLocation)
-        gone(groupPrayView)
-        gone(tvNoInternetHeader)
+        groupNoLocation.show()
+        groupPrayView.gone()
+        tvNoInternetHeader.gone()
         tvMethodSubtitle.text = getString(R.string.msg_check_location)
 
-        onClick(tvActionLocation) {
+        tvActionLocation.onClick {
             this@PrayScheduleActivity.showDialogOf(LocationChooserV2Dialog())
         }
     }
@@ -388,9 +388,9 @@ class PrayScheduleActivity :
         // Kept as the target of the countdown for the next prayer.
         nextPrayTime = datetime
 
-        gone(groupNoLocation)
-        show(groupPrayView)
-        gone(tvNoInternetHeader)
+        groupNoLocation.gone()
+        groupPrayView.show()
+        tvNoInternetHeader.gone()
 
         tvPrayName.text = String.format(
             "%s - %s",
@@ -411,7 +411,7 @@ class PrayScheduleActivity :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId) {
-            R.id.menu_setting -> goToPraySettingScreen(this)
+            R.id.menu_setting -> goToPraySettingScreen()
             R.id.menu_qibla -> openQiblaScreen()
         }
 
@@ -419,23 +419,23 @@ class PrayScheduleActivity :
     }
 
     private fun openQiblaScreen() {
-        val isLocationPermissionGranted = isLocationPermissionGranted(this)
+        val isLocationPermissionGranted = isLocationPermissionGranted()
         // 102 is matched in onRequestPermissionsResult, which opens Qibla after a grant.
         val requestLocationCode = 102
 
-        if (isLocationPermissionGranted) goToQiblaScreen(this)
+        if (isLocationPermissionGranted) goToQiblaScreen()
         else askLocationPermission(requestLocationCode)
     }
 
     override fun onChooseLocationAuto() {
-        val isLocationPermissionGranted = isLocationPermissionGranted(this)
+        val isLocationPermissionGranted = isLocationPermissionGranted()
 
         if (isLocationPermissionGranted) setLastLocation()
         else askLocationPermission()
     }
 
     override fun onChooseLocationManual() {
-        val isLocationPermissionGranted = isLocationPermissionGranted(this)
+        val isLocationPermissionGranted = isLocationPermissionGranted()
 
         if (isLocationPermissionGranted) {
             manualSelectLocation.launch(Intent(this, ActivityScreen.changeLocationScreen))
@@ -443,13 +443,13 @@ class PrayScheduleActivity :
     }
 
     private fun setLastLocation() {
-        val isLocationPermissionGranted = isLocationPermissionGranted(this)
+        val isLocationPermissionGranted = isLocationPermissionGranted()
 
         if (isLocationPermissionGranted) {
             // locationResult is passed in so a prompt launched by the handler reports back to the
             // launcher above.
-            onPermissionLocationGrantedHandler(this, locationResult) {
-                getMyLocation(this, ::processLocation)
+            onPermissionLocationGrantedHandler(locationResult) {
+                getMyLocation(::processLocation)
             }
         } else {
             askLocationPermission()
@@ -463,7 +463,7 @@ class PrayScheduleActivity :
     private val locationResult = registerForActivityResult(ActivityResultContracts
         .StartIntentSenderForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            getMyLocation(this, ::processLocation)
+            getMyLocation(::processLocation)
         }
     }
 
@@ -492,8 +492,8 @@ class PrayScheduleActivity :
             // the location, 99 opens the manual picker, and 102 opens Qibla.
             when (requestCode) {
                 101 -> {
-                    onPermissionLocationGrantedHandler(this, locationResult) {
-                        getMyLocation(this, ::processLocation)
+                    onPermissionLocationGrantedHandler(locationResult) {
+                        getMyLocation(::processLocation)
                     }
                 }
                 99 -> {
@@ -501,9 +501,9 @@ class PrayScheduleActivity :
                         Intent(this, ActivityScreen.changeLocationScreen)
                     )
                 }
-                102 -> goToQiblaScreen(this)
+                102 -> goToQiblaScreen()
             }
-        } else showLocationConfirmationDialog(this)
+        } else showLocationConfirmationDialog()
     }
 
     /**
@@ -543,7 +543,7 @@ class PrayScheduleActivity :
     override fun onPositiveClicked(dialogFragment: BottomSheetDialogFragment, dataType: Int) {
         when (dataType) {
             // Only type 5 has a positive action. Other types leave the dialog as it is.
-            5 -> toApplicationSettings(this)
+            5 -> toApplicationSettings()
         }
     }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 
-open class PrayScheduleViewModel(protected val locationHelper: LocationHelper) : BaseViewModel() {
+open class PrayScheduleViewModel(protected open val locationHelper: LocationHelper) : BaseViewModel() {
 
 
     protected val _todayPrayTimes = MutableLiveData<List<PrayTimeEntity>>()
@@ -46,7 +46,7 @@ open class PrayScheduleViewModel(protected val locationHelper: LocationHelper) :
         viewModelScope.launch {
             // A newer emission cancels handling of the previous one, and each emission replaces
             // todayPrayTimes.
-            getPrayTimeRepository().getPrayTimes(date).collectLatest {
+            prayTimeRepository.getPrayTimes(date).collectLatest {
 
                 _todayPrayTimes.postValue(it)
             }
@@ -55,7 +55,7 @@ open class PrayScheduleViewModel(protected val locationHelper: LocationHelper) :
 
     fun getNextPrayTime() {
         viewModelScope.launch {
-            getPrayTimeRepository().getNextPrayTime().collect {
+            prayTimeRepository.getNextPrayTime().collect {
                 _nextPrayTime.postValue(Resource.Companion.success(it))
             }
 
@@ -67,26 +67,26 @@ open class PrayScheduleViewModel(protected val locationHelper: LocationHelper) :
     fun getSavedCity(): String {
         return String.format(
             "%s, %s",
-            dataSession.cityName,
-            dataSession.localityName
+            dataSession.getCityName(),
+            dataSession.getLocalityName()
         )
     }
 
     fun getPrayTimeNotification(): MutableList<PrayScheduleItem> {
-        return dataSession.prayTimeNotification
+        return dataSession.getPrayTimeNotification().toMutableList()
     }
 
     fun setPrayTimeNotification(data: MutableList<PrayScheduleItem>) {
-        dataSession.prayTimeNotification = data
+        dataSession.setPrayTimeNotification(data)
     }
 
 
     fun getPrayTimeCalculation(): PrayTimeCalculationEntity {
-        return dataSession.prayTimeCalc
+        return dataSession.getPrayTimeCalc()
     }
 
     fun getHijrDateAdjustment(): AdjustmentData {
-        return dataSession.hijrDateAdj
+        return dataSession.getHijrDateAdj()
     }
 
 
@@ -95,18 +95,18 @@ open class PrayScheduleViewModel(protected val locationHelper: LocationHelper) :
         // This runs on IO, so LiveData is updated with postValue.
         viewModelScope.launch(Dispatchers.IO){
             _isLoading.postValue(true)
-            getPrayTimeRepository().getPrayTimeMethods().catch {
+            prayTimeRepository.getPrayTimeMethods().catch {
                 Log.d("TAG", "getPrayTimeCalculationMethod() called catch")
                 _isLoading.postValue(false)
                 // Both this path and collect post the cached list rather than the emitted value,
                 // so the UI always receives a list and loading is cleared.
-                _prayTimeCalculationMethod.postValue(dataSession.prayTimeCalcList)
+                _prayTimeCalculationMethod.postValue(dataSession.getPrayTimeCalcList())
 
             }.collect{
                 Log.d("TAG", "getPrayTimeCalculationMethod() called")
                 _isLoading.postValue(false)
 
-                _prayTimeCalculationMethod.postValue(dataSession.prayTimeCalcList)
+                _prayTimeCalculationMethod.postValue(dataSession.getPrayTimeCalcList())
             }
         }
 
@@ -114,7 +114,7 @@ open class PrayScheduleViewModel(protected val locationHelper: LocationHelper) :
 
     fun setPrayerTimeMethod(countryCode: String) {
         // first method by tier whose first matching country (or "NONE") is not empty
-        val prayTimeMethod= dataSession.prayTimeCalcList.sortedBy { it.tier }.firstOrNull {
+        val prayTimeMethod= dataSession.getPrayTimeCalcList().sortedBy { it.tier }.firstOrNull {
             // A method whose countries include "NONE" matches any code, so the lowest-tier such
             // entry acts as the fallback. If nothing matches, nothing is saved and
             // isPrayTimeMethodSaved is not posted.
@@ -122,14 +122,14 @@ open class PrayScheduleViewModel(protected val locationHelper: LocationHelper) :
         }
 
         if (prayTimeMethod != null) {
-            dataSession.prayTimeCalc=prayTimeMethod
+            dataSession.setPrayTimeCalc(prayTimeMethod)
             Log.d(
                 "TAG",
                 "setPrayerTimeMethod() called with: prayTimeMethod = $prayTimeMethod countryCode $countryCode"
             )
             // This must run before adjustManualMethod, because its coroutine reads isFromAPI to
             // choose between zero and the method offsets.
-            dataSession.setIsFromAPI(prayTimeMethod.isDownloadable())
+            dataSession.setIsFromAPI(prayTimeMethod.isDownloadable)
             adjustManualMethod(prayTimeMethod)
         }
 
@@ -144,17 +144,17 @@ open class PrayScheduleViewModel(protected val locationHelper: LocationHelper) :
             list.add(PrayTimeAdj(prayTime.name))
         }
 
-        dataSession.prayTimeAdj = list
+        dataSession.setPrayTimeAdj(list)
 
-        return dataSession.prayTimeAdj
+        return dataSession.getPrayTimeAdj()
     }
 
     fun adjustManualMethod(code: PrayTimeCalculationEntity) {
         viewModelScope.launch {
             val dateTime=DateTime.now()
-            getPrayTimeRepository().getPrayTimesByCalculation(dateTime).collect{
+            prayTimeRepository.getPrayTimesByCalculation(dateTime).collect{
                 var prayTimeList = it
-                var prayTimeAdj = dataSession.prayTimeAdj;
+                var prayTimeAdj = dataSession.getPrayTimeAdj();
                 // An empty result falls back to defaultPrayTime() so adjustments still get names.
                 if(it.isEmpty()) prayTimeList=defaultPrayTime()
                 val isSave = prayTimeList.filter {
@@ -165,7 +165,7 @@ open class PrayScheduleViewModel(protected val locationHelper: LocationHelper) :
                 if(isSave.isEmpty()) prayTimeAdj=resetAdjustment(prayTimeList)
 
                 prayTimeAdj.forEach {prayTime->
-                    if(dataSession.isFromAPI) {
+                    if(dataSession.isFromAPI()) {
                         prayTime.value=0
                     }
                     else{
@@ -183,7 +183,7 @@ open class PrayScheduleViewModel(protected val locationHelper: LocationHelper) :
 
                     }
                 }
-                dataSession.prayTimeAdj=prayTimeAdj
+                dataSession.setPrayTimeAdj(prayTimeAdj)
 
                 // This is posted on every emission, not once.
                 _isPrayTimeMethodSaved.postValue(true)

@@ -167,7 +167,7 @@ class QiblaActivity : BaseActivity<ActivityQiblatBinding, QiblaViewModel>(
     }
 
     private fun showCompassCalibrate() {
-        showBottomSheetDialogOf(QBIDialog.newInstance(DialogData.calibrateCompassDialogData))
+        showBottomSheetDialogOf(QBIDialog.newInstance(DialogData.getCalibrateCompassDialogData()))
     }
 
     private fun processLocation(lat: Double, lng: Double) {

@@ -47,8 +47,7 @@ class CariAyatDialog :
 
     init {
         cariAyatAdapter.setItemCallback {
-            goToHasilCariAyatScreen(
-                requireActivity() as AppCompatActivity,
+            (requireActivity() as AppCompatActivity).goToHasilCariAyatScreen(
                 mFindWord, it
             )
         }
@@ -184,7 +183,7 @@ class CariAyatDialog :
 
 
     override fun onInitData() {
-        observe(viewModel.quranSurah, ::onQuranSurahReceived)
+        observe(viewModel.getQuranSurah(), ::onQuranSurahReceived)
         observe(viewModel.sinonimData, ::onSinonimReceived)
 
         viewModel.getSinonimData()
@@ -199,7 +198,7 @@ class CariAyatDialog :
 
         // Ayahs are observed only once surahs have arrived, so mQuranSurahList is set whenever
         // mQuranAyahList is.
-        observe(viewModel.quranAyah, ::onQuranAyahReceived)
+        observe(viewModel.getQuranAyah(), ::onQuranAyahReceived)
 
     }
 

@@ -16,7 +16,7 @@ class CariAyatViewModel : BaseViewModel() {
         // Runs in viewModelScope, so it is cancelled with the ViewModel; postValue hands the list
         // to sinonimData observers on the main thread.
         viewModelScope.launch {
-            val sinonimEntity = dataSession.listSinonim
+            val sinonimEntity = dataSession.getListSinonim()
             _sinonimData.postValue(sinonimEntity)
         }
     }

@@ -31,7 +31,7 @@ class AboutActivity :
                     .apply { showDialogCheckBoxVisibility = false }
             )
         }
-        viewModel.currentVersion.let {
+        viewModel.getCurrentVersion().let {
             binding.tvVersion.text = it.versionName
             binding.tvChangeLog.text = it.releaseNotes.asHtml()
         }
@@ -39,7 +39,7 @@ class AboutActivity :
 
     private fun setupToolbar() {
         binding.appBarLayout.apply {
-            initToolbar(this@AboutActivity, toolbar)
+            initToolbar(toolbar)
             toolbarTitle.text = getString(R.string.about_app)
         }
     }

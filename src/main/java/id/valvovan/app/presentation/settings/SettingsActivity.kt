@@ -85,7 +85,7 @@ class SettingsActivity :
 
     private fun setupToolbar() {
         binding.appBarLayout.apply {
-            initToolbar(this@SettingsActivity, toolbar)
+            initToolbar(toolbar)
             toolbarTitle.text = getString(R.string.title_pengaturan)
         }
     }
@@ -122,12 +122,12 @@ class SettingsActivity :
     private fun setupLocation() {
         // Until a coordinate is saved, the row keeps its layout defaults and a tap only asks for
         // permission.
-        if (viewModel.coordinate != null) {
-            setLocation(viewModel.cityName, viewModel.localityName)
+        if (viewModel.getCoordinate() != null) {
+            setLocation(viewModel.getCityName(), viewModel.getLocalityName())
         }
     }
 
-    private fun setLocation(cityName: String?, localityName: String?) {
+    private fun setLocation(cityName: String, localityName: String) {
         binding.menuLocation.apply {
             setTitle(cityName)
             setSubTitle(localityName)

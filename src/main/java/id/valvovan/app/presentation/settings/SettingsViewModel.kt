@@ -12,7 +12,7 @@ import id.valvovan.external.utilities.LocationHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SettingsViewModel(private val locationHelper: LocationHelper): PrayScheduleViewModel(locationHelper){
+class SettingsViewModel(locationHelper: LocationHelper): PrayScheduleViewModel(locationHelper){
 
     private val _isLocationSaved = MutableLiveData<Boolean>()
     val isLocationSaved: LiveData<Boolean> = _isLocationSaved
@@ -27,10 +27,6 @@ class SettingsViewModel(private val locationHelper: LocationHelper): PraySchedul
     val isUpdateAvailable: LiveData<Boolean> = _isUpdateAvailable
 
 
-
-    override fun getLocationHelper(): LocationHelper {
-        return locationHelper
-    }
 
     fun setAutomaticLocationMethod(isAutomatic: Boolean){
         dataSession.setAutomaticLocationMethod(isAutomatic)
@@ -82,7 +78,7 @@ class SettingsViewModel(private val locationHelper: LocationHelper): PraySchedul
     }
     fun getUpdateVersion(){
         viewModelScope.launch{
-            getRepository().getUpdatedVersion(object : DataCallback<AppUpdateEntity>{
+            repository.getUpdatedVersion(object : DataCallback<AppUpdateEntity>{
                 override fun onSuccess(data: AppUpdateEntity) {
                     // 53 equals the versionCode of the fallback in getCurrentVersion, so only a
                     // strictly newer release sets the update flag; the flag is never set back to
@@ -115,7 +111,7 @@ class SettingsViewModel(private val locationHelper: LocationHelper): PraySchedul
         return dataSession.getCurrentVersion() ?: AppUpdateEntity(
             versionName = "1.5.2",
             versionCode= 53,
-            changeLog = "<ul>\n    <li>Minor improvement dan Bug Fixing</li>\n    <li>Perbaikan Quran halaman blank / kosong</li>\n    <li>Peningkatan fitur tanda terakhir baca bisa lebih dari satu tanda</li>\n    <li>Penambahan fitur terjemahan pop up di Quran halaman</li>\n    <li>Peningkatan fitur pencarian dengan sinonim</li>\n    <li>Pembaharuan format notifikasi salat menjadi nama waktu salat dan jam salatnya</li>\n    <li>Penambahan  shortcut ubah lokasi di beranda</li>\n    <li>Peningkatan fitur percarian terjemahan bisa navigasi ke ayat, bagikan ayat dan salin ayat</li>\n    <li>Peningkatan fitur bagikan ayat menggunakan link</li>\n    <li>Peningkatan fitur kiblat dengan menambahkan dialog kalibrasi kompas</li>\n</ul>"
+            releaseNotes = "<ul>\n    <li>Minor improvement dan Bug Fixing</li>\n    <li>Perbaikan Quran halaman blank / kosong</li>\n    <li>Peningkatan fitur tanda terakhir baca bisa lebih dari satu tanda</li>\n    <li>Penambahan fitur terjemahan pop up di Quran halaman</li>\n    <li>Peningkatan fitur pencarian dengan sinonim</li>\n    <li>Pembaharuan format notifikasi salat menjadi nama waktu salat dan jam salatnya</li>\n    <li>Penambahan  shortcut ubah lokasi di beranda</li>\n    <li>Peningkatan fitur percarian terjemahan bisa navigasi ke ayat, bagikan ayat dan salin ayat</li>\n    <li>Peningkatan fitur bagikan ayat menggunakan link</li>\n    <li>Peningkatan fitur kiblat dengan menambahkan dialog kalibrasi kompas</li>\n</ul>"
         )
     }
 
@@ -130,10 +126,10 @@ class SettingsViewModel(private val locationHelper: LocationHelper): PraySchedul
      */
     fun saveLocationDetail(latitude: Double, longitude: Double){
         viewModelScope.launch {
-            val countryCode = getLocationHelper().getCountryCode(latitude, longitude)
-            val provinceName = getLocationHelper().getProvinceName(latitude, longitude)
-            val cityName = getLocationHelper().getCityName(latitude, longitude)
-            val localityName = getLocationHelper().getLocalityName(latitude, longitude)
+            val countryCode = locationHelper.getCountryCode(latitude, longitude)
+            val provinceName = locationHelper.getProvinceName(latitude, longitude)
+            val cityName = locationHelper.getCityName(latitude, longitude)
+            val localityName = locationHelper.getLocalityName(latitude, longitude)
             setCoordinate(latitude, longitude)
             saveLocalityName(localityName)
             saveCityName(cityName)
@@ -143,7 +139,7 @@ class SettingsViewModel(private val locationHelper: LocationHelper): PraySchedul
         }
     }
 
-    fun getCoordinate(): Coordinates{
+    fun getCoordinate(): Coordinates?{
         return dataSession.getCoordinate()
     }
 

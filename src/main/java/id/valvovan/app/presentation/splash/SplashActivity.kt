@@ -44,8 +44,8 @@ class SplashActivity: BaseActivity<ActivitySplashBinding, SplashViewModel>(Activ
         FirebaseMessaging.getInstance().token.addOnCompleteListener {
             // A token is sent only when one is already stored and the new one differs. With no
             // stored token, nothing is sent.
-            if (it.isSuccessful && viewModel.fcmToken != null) {
-                if (viewModel.fcmToken != it.result) {
+            if (it.isSuccessful && viewModel.getFcmToken() != null) {
+                if (viewModel.getFcmToken() != it.result) {
                     serviceVM.sendNewToken(it.result, Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID))
                 }
             }
@@ -73,7 +73,7 @@ class SplashActivity: BaseActivity<ActivitySplashBinding, SplashViewModel>(Activ
                         "quranIdKey" to type
                     )
 
-                    goToHomeScreen(this, bundle)
+                    goToHomeScreen(bundle)
                     return
                 }
                 "program-detail" -> {
@@ -83,7 +83,7 @@ class SplashActivity: BaseActivity<ActivitySplashBinding, SplashViewModel>(Activ
                         "action" to action,
                         "campaignIdKey" to (programId ?: "")
                     )
-                    goToHomeScreen(this, bundle)
+                    goToHomeScreen(bundle)
                     return
                 }
                 "organization-detail" -> {
@@ -93,11 +93,11 @@ class SplashActivity: BaseActivity<ActivitySplashBinding, SplashViewModel>(Activ
                         "action" to action,
                         "organizationIdKey" to (organizationId ?: "")
                     )
-                    goToHomeScreen(this, bundle)
+                    goToHomeScreen(bundle)
                     return
                 }
                 else -> {
-                    goToHomeScreen(this)
+                    goToHomeScreen()
                 }
             }
         } else {
@@ -119,8 +119,8 @@ class SplashActivity: BaseActivity<ActivitySplashBinding, SplashViewModel>(Activ
                     "entryPoint" to "notification",
                     "quranIdKey" to type
                 ))
-                goToHomeScreen(this, bundle)
-            } else goToHomeScreen(this)
+                goToHomeScreen(bundle)
+            } else goToHomeScreen()
         }
     }
 
@@ -139,13 +139,13 @@ class SplashActivity: BaseActivity<ActivitySplashBinding, SplashViewModel>(Activ
                         val deepLink = pendingData.link
                         onDeeplinkHandle(deepLink)
                     } else {
-                        goToHomeScreen(this)
+                        goToHomeScreen()
                     }
                 }.addOnFailureListener {
                     // On failure the error is only logged and no screen is opened.
                     logError(it.message.toString())
                 }
-            } else goToHomeScreen(this)
+            } else goToHomeScreen()
         }
     }
 
@@ -191,7 +191,7 @@ class SplashActivity: BaseActivity<ActivitySplashBinding, SplashViewModel>(Activ
     }
 
     private fun checkAdjustmentPopulation() {
-        if (viewModel.dataSession.dateAdjustmentData.isEmpty()) {
+        if (viewModel.dataSession.getDateAdjustmentData().isEmpty()) {
             prepopulateAdjustmentData(this)
         }
     }
@@ -216,7 +216,7 @@ class SplashActivity: BaseActivity<ActivitySplashBinding, SplashViewModel>(Activ
             // then stored so later launches skip this wait.
             !isFetched -> {
                 showToast(R.string.msg_load_data_please_wait)
-                observe(this, viewModel.quranSurah) {
+                observe(this, viewModel.getQuranSurah()) {
                     if (it.isNotEmpty()) {
                         viewModel.setDbHasLoaded()
                         showToast(R.string.msg_load_data_done)

@@ -25,6 +25,6 @@ class SplashViewModel : BaseViewModel() {
     fun setDbHasLoaded() = sessionHelper.addSession("isLoadDbKey", true)
 
     fun getPrayerTimeMethod() {
-        _isPrayerTimeMethodLoaded.postValue(dataSession.prayTimeCalcList.isNotEmpty())
+        _isPrayerTimeMethodLoaded.postValue(dataSession.getPrayTimeCalcList().isNotEmpty())
     }
 }

@@ -112,7 +112,7 @@ class TafsirActivity : BaseActivity<ActivityTafsirBinding, TafsirViewModel>(
             tvSelectedTafsir.apply {
                 text = viewModel.getSelectedTafsir().name
                 onClick {
-                    showDialogOf(this@TafsirActivity, TranslationDialog.newInstance(type = "tafsir"))
+                    showDialogOf(TranslationDialog.newInstance(true, "tafsir"))
                 }
             }
             btnClose.onClick {
@@ -147,7 +147,7 @@ class TafsirActivity : BaseActivity<ActivityTafsirBinding, TafsirViewModel>(
             groupMenu.goneIf(isShowMenu)
             ivArrow.setImageDrawable(
                 getDrawableCompat(
-                    this@TafsirActivity, if (isShowMenu) {
+                    if (isShowMenu) {
                         R.drawable.ic_baseline_keyboard_arrow_down_24
                     } else {
                         R.drawable.ic_baseline_keyboard_arrow_up_24
@@ -158,7 +158,7 @@ class TafsirActivity : BaseActivity<ActivityTafsirBinding, TafsirViewModel>(
     }
 
     override fun onInitData() {
-        observe(this, viewModel.quranSurah, ::onQuranSurahReceived)
+        observe(this, viewModel.getQuranSurah(), ::onQuranSurahReceived)
         mSurahID = surahEntity.id
         // The ayah passed in the intent is kept until the first translation arrives, then it picks
         // the starting page.
@@ -183,7 +183,7 @@ class TafsirActivity : BaseActivity<ActivityTafsirBinding, TafsirViewModel>(
         mQuranSurahList = data
         // The ayah list is only observed after the surah list has arrived. Both are passed to the
         // navigation dialog.
-        observe(this, viewModel.quranAyah, ::onQuranAyahReceived)
+        observe(this, viewModel.getQuranAyah(), ::onQuranAyahReceived)
     }
 
     private var mQuranAyahList: List<TranslatedQuranAyah> = listOf()
@@ -196,7 +196,6 @@ class TafsirActivity : BaseActivity<ActivityTafsirBinding, TafsirViewModel>(
         // for the current tafsir.
         if (viewModel.getTafsirBookmarksByTafsir().isNotEmpty() && isShowBookmark) {
             showBottomSheetDialogOf(
-                this@TafsirActivity,
                 TafsirContinueReadingDialog()
             )
         }
@@ -279,7 +278,7 @@ class TafsirActivity : BaseActivity<ActivityTafsirBinding, TafsirViewModel>(
             // Any failure, such as an empty filteredAyah when nothing is loaded yet, is printed
             // and the share is skipped.
             val ayahTafsir = filteredAyah[mSelectedPosition].generateShareMessage()
-            shareText(this, ayahTafsir)
+            shareText(ayahTafsir)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -293,7 +292,6 @@ class TafsirActivity : BaseActivity<ActivityTafsirBinding, TafsirViewModel>(
             "quranSurahListKey" to mQuranSurahList
         )
         showBottomSheetDialogOf(
-            this,
             AyahNavigationDialog(),
             bundle
         )
@@ -311,7 +309,7 @@ class TafsirActivity : BaseActivity<ActivityTafsirBinding, TafsirViewModel>(
     private fun setupHeader(entity: QuranSurahEntity) {
         binding.appBarView.apply {
             setupTafsirHeader(entity)
-            initToolbar(this@TafsirActivity, binding.appBarView.toolbar)
+            initToolbar(binding.appBarView.toolbar)
         }
     }
 

@@ -34,7 +34,7 @@ class TafsirAdapter(val listener: (TafsirData) -> Unit = {}) : RecyclerView.Adap
     inner class AyahViewHolder(val binding: ItemTafsirAyahViewBinding) :
         BaseHolder<TafsirData.Header>(binding) {
         override fun bind(data: TafsirData.Header) {
-            binding.clAyah.background = getDrawableCompat(binding.root.context, R.color.white)
+            binding.clAyah.background = binding.root.context.getDrawableCompat(R.color.white)
             binding.tvTranslasi.text = data.latin.removeFootnote()
             binding.tvAyah.text = data.arabic
             binding.tvNomor.text = data.ayah.toString()
@@ -49,13 +49,13 @@ class TafsirAdapter(val listener: (TafsirData) -> Unit = {}) : RecyclerView.Adap
             val dataSession = DataSession()
             val sizeTest: TextView = binding.tvTafsir
             // Maps the stored font size setting onto the text size dimension
-            sizeTest.setTextSizeByDimen(dataSession.tafsirFontSize.minus(20).div(10).plus(14f))
+            sizeTest.setTextSizeByDimen(dataSession.getTafsirFontSize().minus(20).div(10).plus(14f))
             binding.tvTafsir.text = data.content
             binding.root.onClick {
                 listener.invoke(data)
             }
             setBookmarked(data)
-            logDebug("setBookmarked() called with: dataSession ${dataSession.tafsirFontSize} mTextSize = $mTextSize it ${mTextSize.minus(20).div(10).plus(14f)}")
+            logDebug("setBookmarked() called with: dataSession ${dataSession.getTafsirFontSize()} mTextSize = $mTextSize it ${mTextSize.minus(20).div(10).plus(14f)}")
         }
 
         fun setBookmarked(data: TafsirData.Content) {
@@ -76,8 +76,7 @@ class TafsirAdapter(val listener: (TafsirData) -> Unit = {}) : RecyclerView.Adap
             // Both outcomes set the background explicitly, so a recycled row does not keep an
             // earlier highlight.
             binding.tvTafsir.setBackgroundColor(
-                getColorCompat(
-                    binding.root.context,
+                binding.root.context.getColorCompat(
                     if (isBookmarked) R.color.yellow_100 else android.R.color.transparent
                 )
             )

@@ -54,20 +54,20 @@ class TafsirFragment : BaseFragment<FragmentTafsirBinding, TafsirViewModel>(
 
     private val tafsirAdapter by lazy {
         TafsirAdapter(
-            onContentClicked = { content ->
+            listener = { content ->
                 if (content is TafsirData.Content) {
-                    val tafsirCode = viewModel.selectedTafsir
+                    val tafsirCode = viewModel.getSelectedTafsir()
                     // Empty paragraphs and a missing ayah never open the bookmark dialog.
                     if (content.content.isNotEmpty() && translatedQuranAyah != null) {
                         translatedQuranAyah?.let { ayah ->
                             val tafsirBookmark = TafsirBookmarkEntity(
-                                id = ayah.id,
+                                ayahId = ayah.id,
                                 surahId = ayah.surahId,
                                 paragraphIndex = content.index,
                                 surahName = ayah.surahLatin,
                                 tafsirName = tafsirCode.name,
                                 tafsirCode = tafsirCode.code,
-                                ayahId = ayah.ayah
+                                ayah = ayah.ayah
                             )
                             showBottomSheetDialogOf(
                                 TafsirSelectDialog.newInstance(
@@ -85,7 +85,7 @@ class TafsirFragment : BaseFragment<FragmentTafsirBinding, TafsirViewModel>(
     private fun isMarked(data: TafsirData.Content): Boolean {
         // A paragraph counts as marked only when both its ayah and its paragraph index match a
         // saved bookmark.
-        return viewModel.tafsirBookmarks.any { data.ayahID == it.ayahId && data.index == it.paragraphIndex }
+        return viewModel.getTafsirBookmarks().any { data.ayahID == it.ayahId && data.index == it.paragraphIndex }
     }
 
     override fun onInitUI(savedInstanceState: Bundle?) {
@@ -128,7 +128,7 @@ class TafsirFragment : BaseFragment<FragmentTafsirBinding, TafsirViewModel>(
         // Fills the list only while it is empty, so a repeated emission does not append the same
         // paragraphs twice.
         if (tafsirAdapter.itemCount < 1) {
-            tafsirAdapter.updateTextSize(viewModel.textSize)
+            tafsirAdapter.updateTextSize(viewModel.getTextSize())
             tafsirAdapter.addAll(tafsirList)
             tafsirBookmarkEntity?.let {
                 // The saved paragraph index is used directly as the adapter position.
@@ -150,7 +150,7 @@ class TafsirFragment : BaseFragment<FragmentTafsirBinding, TafsirViewModel>(
     }
 
     override fun onTafsirBookmarkChanged() {
-        tafsirAdapter.setBookmarkedAyah(viewModel.tafsirBookmarks)
+        tafsirAdapter.setBookmarkedAyah(viewModel.getTafsirBookmarks())
     }
 
     override fun onGlobalLayout() {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class TafsirViewModel : BaseViewModel() {
+open class TafsirViewModel : BaseViewModel() {
     private val _translation = MutableLiveData<List<TafsirData>>()
     val translation: LiveData<List<TafsirData>> = _translation
 
@@ -28,7 +28,7 @@ class TafsirViewModel : BaseViewModel() {
     fun getQuranTranslation(surahID: Int, ayahStart: Int, ayahEnd: Int) {
         // The tafsir is read once per call, so a later setSelectedTafsir does not change a
         // collection already running.
-        val tafsir = dataSession.selectedTafsir
+        val tafsir = dataSession.getSelectedTafsir()
 
         viewModelScope.launch(Dispatchers.IO) {
             // Each emission rebuilds the lists from scratch, and postValue is needed because
@@ -90,7 +90,7 @@ class TafsirViewModel : BaseViewModel() {
     }
 
     fun setSelectedTafsir(tafsirCode: String) {
-        val selectedTafsir = dataSession.allTafsir.find {
+        val selectedTafsir = dataSession.getAllTafsir().find {
             it.code == tafsirCode
         }
 
@@ -101,7 +101,7 @@ class TafsirViewModel : BaseViewModel() {
     }
 
     fun getQuranTranslation(id: Int) {
-        val tafsir = dataSession.selectedTafsir
+        val tafsir = dataSession.getSelectedTafsir()
         viewModelScope.launch(Dispatchers.IO) {
             translationRepository.getTafsirBySurah(id, tafsir.code).asFlow().collect { translation ->
                 _translationQuranAyah.postValue(translation)
@@ -109,7 +109,7 @@ class TafsirViewModel : BaseViewModel() {
         }
     }
 
-    fun getTafsirBookmarks(): List<TafsirBookmarkEntity> {
+    fun getTafsirBookmarks(): MutableList<TafsirBookmarkEntity> {
         val type = object : TypeToken<List<TafsirBookmarkEntity>>() {}.type
         // With nothing stored, the "[]" default parses to an empty list.
         val json = sessionHelper.getSession("tafsirHistoryKey", "[]")
@@ -125,11 +125,11 @@ class TafsirViewModel : BaseViewModel() {
 
     fun saveTextSize(size: Float) {
         viewModelScope.launch {
-            dataSession.tafsirFontSize = size
+            dataSession.setTafsirFontSize(size)
         }
     }
 
     fun getTextSize(): Float {
-        return dataSession.tafsirFontSize
+        return dataSession.getTafsirFontSize()
     }
 }

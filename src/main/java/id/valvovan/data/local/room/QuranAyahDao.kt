@@ -64,7 +64,7 @@ interface QuranAyahDao {
     fun getTranslatedAyah(
         edition: String,
         id: Int,
-    ): LiveData<TranslatedQuranAyah?>
+    ): LiveData<TranslatedQuranAyah>
 
     /**
      * BETWEEN includes both ends: ayahStart 3, ayahEnd 5 returns ayahs 3, 4 and 5. A start above

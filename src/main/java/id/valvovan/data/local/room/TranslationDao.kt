@@ -18,7 +18,7 @@ select * from translation where ayah = :ayahId and code = :edition
     /**
      * Emits null when no row matches both the ayah and the edition.
      */
-    fun getTranslationByAyah(ayahId: Int, edition: String ="K19"): LiveData<TranslationEntity?>
+    fun getTranslationByAyah(ayahId: Int, edition: String ="K19"): LiveData<TranslationEntity>
 
     // Only for downloaded translations
     @Query("SELECT * FROM translation GROUP BY code")

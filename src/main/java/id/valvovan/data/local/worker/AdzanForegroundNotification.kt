@@ -60,7 +60,7 @@ class AdzanForegroundNotification(
                     prayScheduleItem.notificationPreAudio?.code.orEmpty()
                 }
 
-                mp.setDataSource(appContext, getFilePath(appContext, audioCode))
+                mp.setDataSource(appContext, appContext.getFilePath(audioCode))
                 mp.prepare()
                 mp.start()
 

@@ -76,7 +76,7 @@ class AdzanWorker(
             getAdzanMillis(prayTime)?.let {
                 // Unlike the preliminary alarm's fixed action, the adzan alarm's type comes from
                 // the prayer name.
-                val type = prayTime.name.getPrayerType()
+                val type = getPrayerType(prayTime.name)
                 logDebug("setupNotification() called with: $type prayTime = $prayTime")
                 addAlarm(context, it, type, prayTime.name)
             }
@@ -84,9 +84,9 @@ class AdzanWorker(
     }
 
     private fun getAdzanMillis(prayTimeEntity: PrayTimeEntity): Long? {
-        // Uses today's date with the prayer's hour and minute, so the date in the entity is
-        // ignored.
-        val calendar = Calendar.getInstance().apply {
+        // Starts from the prayer's own date, so a next prayer that falls tomorrow (after isya)
+        // is not scheduled for today, already past, and fired at once.
+        val calendar = prayTimeEntity.datetime.toDateTime().toGregorianCalendar().apply {
             set(Calendar.HOUR_OF_DAY, prayTimeEntity.datetime.hourOfDay)
             set(Calendar.MINUTE, prayTimeEntity.datetime.minuteOfHour)
             set(Calendar.SECOND, 0)
@@ -101,7 +101,7 @@ class AdzanWorker(
 
     // Ten minutes before the prayer time
     private fun getPreliminaryMillis(prayTimeEntity: PrayTimeEntity): Long? {
-        val calendar = Calendar.getInstance().apply {
+        val calendar = prayTimeEntity.datetime.toDateTime().toGregorianCalendar().apply {
             set(Calendar.HOUR_OF_DAY, prayTimeEntity.datetime.hourOfDay)
             set(Calendar.MINUTE, prayTimeEntity.datetime.minuteOfHour - 10)
             set(Calendar.SECOND, 0)

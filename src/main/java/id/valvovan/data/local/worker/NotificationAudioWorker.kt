@@ -56,18 +56,18 @@ class NotificationAudioWorker(private val context: Context, workerParams: Worker
 
     private fun checkNotificationChannel() {
         try {
-            copyFileToExternalStorage(context, R.raw.beep_1, "beep_1")
-            copyFileToExternalStorage(context, R.raw.beep_3, "beep_3")
-            createNotificationChannel(context, "beep_1", "Beep 1x", "Muncul suara beep, muncul notifikasi")
-            createNotificationChannel(context, "beep_3", "Beep 3x", "Muncul suara beep, muncul notifikasi")
-            createNotificationChannel(context, "notification_force", "Adzan Notification", "Notifikasi adzan penuh")
+            context.copyFileToExternalStorage(R.raw.beep_1, "beep_1")
+            context.copyFileToExternalStorage(R.raw.beep_3, "beep_3")
+            context.createNotificationChannel("beep_1", "Beep 1x", "Muncul suara beep, muncul notifikasi")
+            context.createNotificationChannel("beep_3", "Beep 3x", "Muncul suara beep, muncul notifikasi")
+            context.createNotificationChannel("notification_force", "Adzan Notification", "Notifikasi adzan penuh")
         } catch (ex: Exception) {
             // Channel setup is best effort; failures are ignored
         }
     }
 
     private fun isNotificationAudioNotExist(): Boolean {
-        return dataSession.notificationAudioData == null
+        return dataSession.getNotificationAudioData() == null
     }
 
     private suspend fun fetchNotificationAudio() {
@@ -104,7 +104,7 @@ class NotificationAudioWorker(private val context: Context, workerParams: Worker
 
     fun setDefaultNotification(data: NotificationAudioData) {
         // Once this is stored, isNotificationAudioNotExist returns false on later runs.
-        dataSession.notificationAudioData = data
+        dataSession.setNotificationAudioData(data)
         sessionHelper.addSession("isAudioKey", true)
 
         // find returns null when no entry has that code, leaving those items without audio.
@@ -114,21 +114,21 @@ class NotificationAudioWorker(private val context: Context, workerParams: Worker
         // beep_1 only.
         val prayNotif = arrayListOf(
             PrayScheduleItem(
-                prayTimeName = "imsak",
-                adzanAudio = sound_default
+                name = "imsak",
+                notificationAudio = sound_default
             ),
             PrayScheduleItem(
-                prayTimeName = "subuh",
-                adzanAudio = sound_force,
-                adzanPreAudio = sound_default
+                name = "subuh",
+                notificationAudio = sound_force,
+                notificationPreAudio = sound_default
             ),
-            PrayScheduleItem(prayTimeName = "terbit",  adzanAudio = sound_default),
-            PrayScheduleItem(prayTimeName = "dhuha",   adzanAudio = sound_default),
-            PrayScheduleItem(prayTimeName = "dzuhur",  adzanAudio = sound_force,  adzanPreAudio = sound_default),
-            PrayScheduleItem(prayTimeName = "ashar",   adzanAudio = sound_force,  adzanPreAudio = sound_default),
-            PrayScheduleItem(prayTimeName = "maghrib", adzanAudio = sound_force,  adzanPreAudio = sound_default),
-            PrayScheduleItem(prayTimeName = "isya",    adzanAudio = sound_force,  adzanPreAudio = sound_default),
+            PrayScheduleItem(name = "terbit",  notificationAudio = sound_default),
+            PrayScheduleItem(name = "dhuha",   notificationAudio = sound_default),
+            PrayScheduleItem(name = "dzuhur",  notificationAudio = sound_force,  notificationPreAudio = sound_default),
+            PrayScheduleItem(name = "ashar",   notificationAudio = sound_force,  notificationPreAudio = sound_default),
+            PrayScheduleItem(name = "maghrib", notificationAudio = sound_force,  notificationPreAudio = sound_default),
+            PrayScheduleItem(name = "isya",    notificationAudio = sound_force,  notificationPreAudio = sound_default),
         )
-        dataSession.prayTimeNotification = prayNotif
+        dataSession.setPrayTimeNotification(prayNotif)
     }
 }

@@ -23,7 +23,7 @@ class PrayTimeWorker(context: Context, workerParams: WorkerParameters) : Corouti
 
         // Loads the current period and one month ahead, so a run in January also loads February.
         val dateToFetch = DateTime.now().plusMonths(1)
-        if (dataSession.isFromAPI) {
+        if (dataSession.isFromAPI()) {
             // collect() only drains each flow so the repository does its work, and emitted values
             // are dropped.
             prayTimeRepository.getPrayTimes().collect()

@@ -77,12 +77,12 @@ fun updatePrayTimeWorker(context: Context) {
  * Does nothing unless a download is recorded in the session.
  */
 fun updateDownloadWorker(context: Context, mushaf_id: String, mushaf_name: String) {
-    DataSession().downloadWorkerId?.let {
+    DataSession().getDownloadWorkerId()?.let {
         io {
             val session = DataSession()
             // The id is cleared before the new worker is started and stored. The old worker's
             // observer then sees a token that no longer matches and leaves the new id alone.
-            session.downloadWorkerId = null
+            session.setDownloadWorkerId(null)
             startDownloadWorker(context, mushaf_id, mushaf_name)
             WorkManager.getInstance(context).cancelWorkById(it).result.await()
         }
@@ -91,10 +91,11 @@ fun updateDownloadWorker(context: Context, mushaf_id: String, mushaf_name: Strin
 
 fun getActiveDownloadWorkerTags(context: Context): String? {
     // Returns null when no download is recorded. get() blocks the calling thread until WorkManager
-    // answers.
-    val mainToken = DataSession().downloadWorkerId ?: return null
+    // answers. The tags are an unordered set that also holds the worker class name, so the mushaf
+    // id is the tag that is not that name.
+    val mainToken = DataSession().getDownloadWorkerId() ?: return null
     val workInfo = WorkManager.getInstance(context).getWorkInfoById(mainToken).get()
-    return workInfo?.tags?.lastOrNull()
+    return workInfo?.tags?.lastOrNull { it != MushafDownloadWorker::class.java.name }
 }
 
 fun startDownloadWorker(context: Context, mushaf_id: String, mushaf_name: String) {
@@ -128,7 +129,7 @@ fun startDownloadWorker(context: Context, mushaf_id: String, mushaf_name: String
         downloadRequest
     )
 
-    session.downloadWorkerId = downloadRequest.id
+    session.setDownloadWorkerId(downloadRequest.id)
 }
 
 fun observeDownloadWorker(
@@ -140,13 +141,13 @@ fun observeDownloadWorker(
     running: (Int, String) -> Unit
 ) {
     val session = DataSession()
-    session.downloadWorkerId?.let { token ->
+    session.getDownloadWorkerId()?.let { token ->
         WorkManager.getInstance(context).getWorkInfoByIdLiveData(token).observe(lifecycleOwner) { progInfo ->
             progInfo ?: return@observe
             // The id is cleared only if it still belongs to this worker. A newer download started
             // meanwhile keeps its id.
-            if (progInfo.state.isFinished && token == session.downloadWorkerId) {
-                session.downloadWorkerId = null
+            if (progInfo.state.isFinished && token == session.getDownloadWorkerId()) {
+                session.setDownloadWorkerId(null)
                 NotificationManagerCompat.from(context).cancel(1)
             }
 
@@ -154,16 +155,16 @@ fun observeDownloadWorker(
                 WorkInfo.State.RUNNING -> {
                     // A running worker with no recorded id is cancelled through the worker-class
                     // tag that WorkManager adds to every request.
-                    if (session.downloadWorkerId == null) {
+                    if (session.getDownloadWorkerId() == null) {
                         val downloadTag = "id.valvovan.data.local.worker.MushafDownloadWorker"
                         WorkManager.getInstance(context).cancelAllWorkByTag(downloadTag)
                     } else {
                         // Before the worker reports progress, the size already downloaded is used.
                         val progress = progInfo.progress.getInt(
                             "progress",
-                            getDownloadedQuranImageSize(context, progInfo.tags.last())
+                            context.getDownloadedQuranImageSize(progInfo.tags.last { it != MushafDownloadWorker::class.java.name })
                         )
-                        running(progress, progInfo.tags.lastOrNull() ?: "")
+                        running(progress, progInfo.tags.lastOrNull { it != MushafDownloadWorker::class.java.name } ?: "")
                     }
                 }
 
@@ -172,22 +173,22 @@ fun observeDownloadWorker(
                 }
 
                 WorkInfo.State.SUCCEEDED -> {
-                    success(progInfo.tags.lastOrNull() ?: "")
+                    success(progInfo.tags.lastOrNull { it != MushafDownloadWorker::class.java.name } ?: "")
                 }
 
                 WorkInfo.State.FAILED -> {
-                    failed(progInfo.tags.lastOrNull() ?: "")
+                    failed(progInfo.tags.lastOrNull { it != MushafDownloadWorker::class.java.name } ?: "")
                 }
 
                 WorkInfo.State.CANCELLED -> {
                     NotificationManagerCompat.from(context).cancel(1)
-                    canceled(progInfo.tags.lastOrNull() ?: "")
+                    canceled(progInfo.tags.lastOrNull { it != MushafDownloadWorker::class.java.name } ?: "")
                 }
 
                 else -> {
-                    session.downloadWorkerId = null
+                    session.setDownloadWorkerId(null)
 
-                    failed(progInfo.tags.lastOrNull() ?: "")
+                    failed(progInfo.tags.lastOrNull { it != MushafDownloadWorker::class.java.name } ?: "")
                 }
             }
         }
@@ -195,9 +196,9 @@ fun observeDownloadWorker(
 }
 
 fun stopDownloadWorker(context: Context) {
-    DataSession().downloadWorkerId?.let {
+    DataSession().getDownloadWorkerId()?.let {
         WorkManager.getInstance(context).cancelWorkById(it)
-        DataSession().downloadWorkerId = null
+        DataSession().setDownloadWorkerId(null)
     }
 }
 

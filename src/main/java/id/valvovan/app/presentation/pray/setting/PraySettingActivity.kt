@@ -45,8 +45,8 @@ import id.valvovan.external.showcase.showCaseDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PraySettingActivity : BaseActivity<ActivityPraySettingBinding, PraySettingViewModel>(
-  bindingInflater = ActivityPraySettingBinding::inflate,
-  viewModelName = PraySettingViewModel::class
+  viewBinder = ActivityPraySettingBinding::inflate,
+  kClass = PraySettingViewModel::class
 ), LocationChooserV2Dialog.LocationChooserListener,
   QBIDialogListener {
 
@@ -99,8 +99,8 @@ class PraySettingActivity : BaseActivity<ActivityPraySettingBinding, PraySetting
 
   private fun setupLocation() {
     // The location row is only filled once a coordinate is stored.
-    settingVM.coordinate?.let {
-      setLocation(settingVM.cityName, settingVM.localityName)
+    settingVM.getCoordinate()?.let {
+      setLocation(settingVM.getCityName(), settingVM.getLocalityName())
     }
   }
 
@@ -127,7 +127,7 @@ class PraySettingActivity : BaseActivity<ActivityPraySettingBinding, PraySetting
               showToast(R.string.msg_widget_diaktifkan)
             }
           } else {
-            removeStickyNotification()
+            removeStickyNotification(this@PraySettingActivity)
             setStickyNotificationState(false)
             showToast(R.string.msg_widget_dinonaktifkan)
           }
@@ -153,7 +153,7 @@ class PraySettingActivity : BaseActivity<ActivityPraySettingBinding, PraySetting
               // The local field and the view model are both updated so the dialog's next opening
               // and the stored value agree.
               mSelectedCalculationDate = it
-              viewModel.hijrDateCalc = it
+              viewModel.setHijrDateCalc(it)
               updateView()
             },
             bundleOf("activeStateKey" to mSelectedCalculationDate)
@@ -164,7 +164,7 @@ class PraySettingActivity : BaseActivity<ActivityPraySettingBinding, PraySetting
           showDialogOf(
             HijrDateAdjustmentDialog {
               mSelectedAdjustmentDate = it
-              viewModel.hijrDateAdj = it
+              viewModel.setHijrDateAdj(it)
               updateView()
             },
             bundleOf(
@@ -189,18 +189,18 @@ class PraySettingActivity : BaseActivity<ActivityPraySettingBinding, PraySetting
   override fun onInitData() {
     with(settingVM) {
       observe(prayTimeCalculationMethod, ::onPrayTimeCalculationMethodReceived)
-      observe(isLoading(), ::onLoadingPrayTimeMethod)
+      observe(isLoading, ::onLoadingPrayTimeMethod)
     }
 
     with(viewModel) {
-      observe(isPrayTimeMethodSaved(), ::onPrayTimeMethodSaved)
+      observe(isPrayTimeMethodSaved, ::onPrayTimeMethodSaved)
       observe(todayPrayTimes, ::onLocalTodayPrayTimesReceived)
 
       // Seeds the local selections from the view model so each dialog receives the current choice
       // under "activeStateKey".
-      mSelectedAdjustmentDate = hijrDateAdj
-      mSelectedCalculationDate = hijrDateCalc
-      mSelectedCalculationTime = prayTimeCalc
+      mSelectedAdjustmentDate = getHijrDateAdj()
+      mSelectedCalculationDate = getHijrDateCalc()
+      mSelectedCalculationTime = getPrayTimeCalc()
 
       updateView()
     }
@@ -219,7 +219,7 @@ class PraySettingActivity : BaseActivity<ActivityPraySettingBinding, PraySetting
     showDialogOf(
       PrayTimeCalculationDialog {
         mSelectedCalculationTime = it
-        viewModel.prayTimeCalc = it
+        viewModel.setPrayTimeCalc(it)
         updateView()
       },
       bundleOf("activeStateKey" to mSelectedCalculationTime)
@@ -245,13 +245,13 @@ class PraySettingActivity : BaseActivity<ActivityPraySettingBinding, PraySetting
   }
 
   private fun setupStickyNotification(prayTimes: List<PrayTimeEntity>) {
-    val remoteView = buildNotificationView(prayTimes, packageName)
-    showStickyNotification(remoteView)
+    val remoteView = prayTimes.buildNotificationView(packageName)
+    showStickyNotification(this, remoteView)
     // Records the sticky notification as enabled once it is shown.
     viewModel.setStickyNotificationState()
   }
 
-  private fun setLocation(title: String?, subTitle: String?) {
+  private fun setLocation(title: String, subTitle: String) {
     binding.menuViewPrayLocation.apply {
       setTitle(title)
       setSubTitle(subTitle)
@@ -261,7 +261,7 @@ class PraySettingActivity : BaseActivity<ActivityPraySettingBinding, PraySetting
   fun updateView() {
     // The pray time method is re-read from the view model on every refresh, while the two Hijri
     // fields show the locally held selection.
-    mSelectedCalculationTime = viewModel.prayTimeCalc
+    mSelectedCalculationTime = viewModel.getPrayTimeCalc()
     binding.apply {
       menuViewCalcHijrDate.setSubTitle(mSelectedCalculationDate.title)
       menuViewAdjustHijrDate.setSubTitle(mSelectedAdjustmentDate.subTitle)

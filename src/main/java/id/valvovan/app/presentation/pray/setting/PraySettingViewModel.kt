@@ -9,36 +9,36 @@ import id.valvovan.external.utilities.LocationHelper
 class PraySettingViewModel(locationHelper: LocationHelper) :
     PrayScheduleViewModel(locationHelper) {
     fun setHijrDateAdj(data: AdjustmentData) {
-        dataSession.hijrDateAdj = data
+        dataSession.setHijrDateAdj(data)
     }
 
-    fun getHijrDateAdj(): AdjustmentData? {
-        return dataSession.hijrDateAdj
+    fun getHijrDateAdj(): AdjustmentData {
+        return dataSession.getHijrDateAdj()
     }
 
     fun setHijrDateCalc(data: HijrDateCalculationEntity) {
-        dataSession.hijrDateCalc = data
+        dataSession.setHijrDateCalc(data)
     }
 
-    fun getHijrDateCalc(): HijrDateCalculationEntity? {
-        return dataSession.hijrDateCalc
+    fun getHijrDateCalc(): HijrDateCalculationEntity {
+        return dataSession.getHijrDateCalc()
     }
 
     fun setPrayTimeCalc(data: PrayTimeCalculationEntity) {
         // The calculation is stored first. Its isDownloadable value becomes the from-API flag
         // before adjustManualMethod runs with the same data.
-        dataSession.prayTimeCalc = data
+        dataSession.setPrayTimeCalc(data)
         dataSession.setIsFromAPI(data.isDownloadable)
         adjustManualMethod(data)
     }
 
-    fun getPrayTimeCalc(): PrayTimeCalculationEntity? {
-        return dataSession.prayTimeCalc
+    fun getPrayTimeCalc(): PrayTimeCalculationEntity {
+        return dataSession.getPrayTimeCalc()
     }
 
     fun setForceNotification(isForce: Boolean) {
         dataSession.setIsForceNotification(isForce)
     }
 
-    fun isNotificationForced() = dataSession.isForceNotification
+    fun isNotificationForced() = dataSession.isForceNotification()
 }

@@ -626,7 +626,7 @@ class QuranAyatActivity :
         
         // Set up observers
         observe(viewModel.historyList, ::onQuranHistory)
-        observe(viewModel.quranSurah, ::onQuranSurahReceived)
+        observe(viewModel.getQuranSurah(), ::onQuranSurahReceived)
         observe(viewModel.quranMode, ::onQuranModeStatus)
         observe(viewModel.noAudioInternet, ::onNoAudioInternet)
         observe(viewModel.isDownloading, ::onDownloadingMurrotal)
@@ -782,7 +782,7 @@ class QuranAyatActivity :
     internal fun onQuranSurahReceived(data: List<QuranSurahEntity>) {
         mQuranSurahList = data
         mTotalSurah = mQuranSurahList.size
-        observe(viewModel.quranAyah, ::onQuranAyahReceived)
+        observe(viewModel.getQuranAyah(), ::onQuranAyahReceived)
     }
 
     internal fun onQuranAyahReceived(data: List<TranslatedQuranAyah>) {
@@ -790,7 +790,7 @@ class QuranAyatActivity :
         mAyahBySurah = mQuranAyahList.groupBy { it.surahId }
         mAyahByJuz = mQuranAyahList.groupBy { it.juz }
 
-        viewModel.getQuranMode()
+        viewModel.loadQuranMode()
     }
 
     /**

@@ -61,7 +61,7 @@ class QuranHistoryActivity :
 
     override fun onInitData() {
         viewModel.apply {
-            observe(getHistoryList(), ::onQuranHistory)
+            observe(historyList, ::onQuranHistory)
             listMenu = getListQuranMenu()
             loadQuranHistory()
         }
@@ -84,7 +84,7 @@ class QuranHistoryActivity :
 
     private fun onQuranHistory(historyEntity: List<QuranHistoryEntity>) {
         listHistoryTilawah = historyEntity
-        historyAdapter.addAll(historyEntity)
+        historyAdapter.clearAndAddAll(historyEntity)
         // Only screens opened from the homepage close when history is empty. Other sources stay
         // open and show the empty view. finish() does not return early, so the empty view is still
         // updated below.
@@ -127,21 +127,21 @@ class QuranHistoryActivity :
         val lastQuranPage = LastPageEntity(
             page = historyEntity.page,
             juz = historyEntity.juz,
-            surahId = historyEntity.surahId,
+            surah = historyEntity.surahId,
             ayah = historyEntity.ayah
         )
         // "per-ayat" history opens the ayah-by-ayah screen. Every other type opens the paged
         // screen at the saved page, juz, surah and ayah.
         if (historyEntity.quranType == "per-ayat") {
             goToQuranAyatScreen(
-                quranType = historyEntity.quranType,
-                lastQuranPage = lastQuranPage
+                quranId = historyEntity.quranType,
+                lastPage = lastQuranPage
             )
         } else {
             goToQuranPageScreen(
-                quranType = historyEntity.quranType,
-                quranTypeName = menuEntity?.name ?: "",
-                lastQuranPage = lastQuranPage
+                quranId = historyEntity.quranType,
+                title = menuEntity?.name ?: "",
+                lastPage = lastQuranPage
             )
         }
     }

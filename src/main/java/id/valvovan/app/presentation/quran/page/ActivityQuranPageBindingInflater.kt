@@ -8,6 +8,6 @@ import id.valvovan.app.databinding.ActivityQuranPageBinding
  * is expected.
  */
 object ActivityQuranPageBindingInflater :
-    (layoutInflater: LayoutInflater) -> ActivityQuranPageBinding {
+    (LayoutInflater) -> ActivityQuranPageBinding {
     override fun invoke(layoutInflater: LayoutInflater) = ActivityQuranPageBinding.inflate(layoutInflater)
 }

@@ -33,6 +33,7 @@ import id.valvovan.app.domain.base.BaseActivity
 import id.valvovan.app.domain.repository.LocalRepository
 import id.valvovan.app.domain.router.goToInfoTajwidScreen
 import id.valvovan.app.domain.router.goToPanduanHafalan
+import id.valvovan.app.domain.router.goToTerjemahScreen
 import id.valvovan.app.domain.router.gotoTafsirScreen
 import id.valvovan.app.domain.router.showBottomSheetDialogOf
 import id.valvovan.app.domain.router.showDialogOf
@@ -228,7 +229,7 @@ class QuranPageActivity : BaseActivity<ActivityQuranPageBinding, QuranPageViewMo
             // below branches on this flag.
             isMadinah = quranId in arrayOf("md", "md-tajwid")
 
-            this@QuranPageActivity.observe(quranSurah, ::onQuranSurahReceived)
+            this@QuranPageActivity.observe(getQuranSurah(), ::onQuranSurahReceived)
             this@QuranPageActivity.observe(quranAyahList, ::onQuranAyahReceived)
 
             this@QuranPageActivity.observe(
@@ -264,11 +265,11 @@ class QuranPageActivity : BaseActivity<ActivityQuranPageBinding, QuranPageViewMo
 
     private fun observeDownloadMushaf() {
         observeDownloadWorker(
-            this,
-            { onMushafDownloading(-1, quranId) },
-            ::onMushafDownloadFailed,
-            ::onMushafDownloadSuccess,
-            ::onMushafDownloading
+            this, this,
+            canceled = { onMushafDownloading(-1, quranId) },
+            failed = ::onMushafDownloadFailed,
+            success = ::onMushafDownloadSuccess,
+            running = ::onMushafDownloading
         )
     }
 
@@ -290,7 +291,7 @@ class QuranPageActivity : BaseActivity<ActivityQuranPageBinding, QuranPageViewMo
         val quranImage = getQuranImage(this@QuranPageActivity, quranId)
         val isHideDownloadAlert = dataSession.isHideDownloadAlert(quranId)
         val activeDownloadWorkerTags =
-            this@QuranPageActivity.getActiveDownloadWorkerTags()
+            getActiveDownloadWorkerTags(this@QuranPageActivity)
 
         // The percentage is taken from 604 pages. For example, 302 images give 302 / 604 * 100 =
         // 50%.
@@ -539,13 +540,13 @@ class QuranPageActivity : BaseActivity<ActivityQuranPageBinding, QuranPageViewMo
                 updateTextSize(value)
             }
 
-            viewTerjemahControl.slider.setValues(viewModel.textSize)
+            viewTerjemahControl.slider.setValues(viewModel.getTextSize())
 
             viewTerjemahControl.swTransliterasi.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setTransliterasiStatus(isChecked)
                 updateTransliterasiStatus(isChecked)
             }
-            viewTerjemahControl.swTransliterasi.isChecked = viewModel.transliterasiStatus
+            viewTerjemahControl.swTransliterasi.isChecked = viewModel.getTransliterasiStatus()
 
             lyProgressMushafDownload.ivStopDownload.onClick {
                 showBottomSheetDialogOf(
@@ -555,6 +556,11 @@ class QuranPageActivity : BaseActivity<ActivityQuranPageBinding, QuranPageViewMo
 
             viewTerjemah.ivClose.onClick {
                 hideTerjemahView()
+            }
+
+            // The header icon opens the current page in the translation-only reader.
+            viewTerjemah.imageView.onClick {
+                goToTerjemahScreen(mPagePosition, isMadinah)
             }
 
             // Tapping the header opens the translation picker. Dragging it resizes the panel.
@@ -776,12 +782,12 @@ class QuranPageActivity : BaseActivity<ActivityQuranPageBinding, QuranPageViewMo
     internal fun onListQoriAvailable(data: List<QoriEntity>) {
         mQoriList = data
         // With no saved qori, the first one in the list becomes the default and is persisted.
-        mQoriEntity = if (viewModel.selectedQori.id.isEmpty() && data.isNotEmpty()) {
+        mQoriEntity = if (viewModel.getSelectedQori().id.isEmpty() && data.isNotEmpty()) {
             mQoriList.first().also {
                 viewModel.saveSelectedQori(it)
             }
         } else {
-            viewModel.selectedQori
+            viewModel.getSelectedQori()
         }
         binding.viewPlayer.tvQori.text = mQoriEntity.name
     }
@@ -936,7 +942,7 @@ class QuranPageActivity : BaseActivity<ActivityQuranPageBinding, QuranPageViewMo
 
         // Ayahs are observed only after the surah list is known, so page fragments and headers can
         // resolve surah names.
-        observe(viewModel.quranAyah, ::onQuranAyahReceived)
+        observe(viewModel.getQuranAyah(), ::onQuranAyahReceived)
         viewModel.getTranslationEdition()
     }
 
@@ -970,7 +976,7 @@ class QuranPageActivity : BaseActivity<ActivityQuranPageBinding, QuranPageViewMo
 
     internal fun onTranslationEditionChange(edition: TranslationEditionEntity) {
         updateTerjemahEdition(edition)
-        updateTransliterasiStatus(viewModel.transliterasiStatus)
+        updateTransliterasiStatus(viewModel.getTransliterasiStatus())
 
         binding.viewTerjemahControl.swTransliterasi.showIf(edition.showLatin)
         binding.viewTerjemahControl.tvTransliterasi.showIf(edition.showLatin)
@@ -1112,20 +1118,20 @@ class QuranPageActivity : BaseActivity<ActivityQuranPageBinding, QuranPageViewMo
     }
 
     private fun hideDownloadView() {
-        stopDownloadWorker()
+        stopDownloadWorker(this)
         binding.flProgressMushafDownload.gone()
         toggle(false)
     }
 
     private fun startQuranImageDownload() = viewModel.run {
         val quranImage = getQuranImage(this@QuranPageActivity, quranId)
-        val activeDownloadWorkerTags = this@QuranPageActivity.getActiveDownloadWorkerTags()
+        val activeDownloadWorkerTags = getActiveDownloadWorkerTags(this@QuranPageActivity)
 
         // Only one mushaf download runs at a time. If another mushaf is downloading, a dialog
         // names it. If it is this mushaf, its progress is shown instead.
         if (activeDownloadWorkerTags == null) {
             if (quranImage.size < 604) {
-                startDownloadWorker(quranId, getMenuTitle(quranId))
+                startDownloadWorker(this@QuranPageActivity, quranId, getMenuTitle(quranId))
                 observeDownloadMushaf()
             }
         } else {
@@ -1148,7 +1154,7 @@ class QuranPageActivity : BaseActivity<ActivityQuranPageBinding, QuranPageViewMo
 
     private fun isQuranDownloading() = viewModel.run {
         val quranImage = getQuranImage(this@QuranPageActivity, quranId)
-        val activeDownloadWorkerTags = this@QuranPageActivity.getActiveDownloadWorkerTags()
+        val activeDownloadWorkerTags = getActiveDownloadWorkerTags(this@QuranPageActivity)
 
         if (activeDownloadWorkerTags != null) {
             if (activeDownloadWorkerTags == quranId) {
@@ -1448,8 +1454,8 @@ class QuranPageActivity : BaseActivity<ActivityQuranPageBinding, QuranPageViewMo
 
             8 -> {
                 dialogFragment.dismiss()
-                stopDownloadWorker()
-                startDownloadWorker(quranId, getMenuTitle(quranId))
+                stopDownloadWorker(this)
+                startDownloadWorker(this@QuranPageActivity, quranId, getMenuTitle(quranId))
                 observeDownloadMushaf()
             }
         }
@@ -1504,7 +1510,7 @@ class QuranPageActivity : BaseActivity<ActivityQuranPageBinding, QuranPageViewMo
     }
 
     private fun getMenu(quranID: String) =
-        viewModel.listQuranMenu.firstOrNull { it.id == quranID }
+        viewModel.getListQuranMenu().firstOrNull { it.id == quranID }
 
     private fun getMenuTitle(quranID: String) =
         getMenu(quranID)?.name.orEmpty().replace("\n", " ")

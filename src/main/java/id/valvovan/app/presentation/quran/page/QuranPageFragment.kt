@@ -47,18 +47,18 @@ class QuranPageFragment :
      * to "001".
      */
     private val quranId: String by lazy {
-        getDataReceived()?.getString("quranIdKey", "id") ?: "id"
+        dataReceived?.getString("quranIdKey", "id") ?: "id"
     }
     private val page: String by lazy {
-        getDataReceived()?.getString("page", "001") ?: "001"
+        dataReceived?.getString("page", "001") ?: "001"
     }
 
     private val quranSurah: List<QuranSurahEntity> by lazy {
-        getDataReceived()?.getParcelableArrayList<QuranSurahEntity>("quranSurahKey")
+        dataReceived?.getParcelableArrayList<QuranSurahEntity>("quranSurahKey")
             ?: emptyList()
     }
     private val quranAyah: List<TranslatedQuranAyah> by lazy {
-        getDataReceived()?.getParcelableArrayList<TranslatedQuranAyah>("quranAyahKey")
+        dataReceived?.getParcelableArrayList<TranslatedQuranAyah>("quranAyahKey")
             ?: emptyList()
     }
 
@@ -196,11 +196,11 @@ class QuranPageFragment :
             // An empty list still installs a new bitmap with no rectangles.
             if (blocks.isNotEmpty()) {
                 blocks.forEach { block ->
-                    drawRectangle(requireContext(), canvas, block.left, block.top, block.right, block.bottom, R.color.tea_green)
+                    requireContext().drawRectangle(canvas, block.left.toFloat(), block.top.toFloat(), block.right.toFloat(), block.bottom.toFloat(), R.color.tea_green)
 
                 }
             }
-            createHighlightOf(canvas, viewBitmap)
+            canvas.createHighlightOf(viewBitmap)
             val drawable = BitmapDrawable(resources, viewBitmap)
             binding.ivMapping.setHighlight(drawable)
         } catch (e: Exception) {
@@ -217,10 +217,10 @@ class QuranPageFragment :
 
             if (blocks.isNotEmpty()) {
                 blocks.forEach { block ->
-                    drawRectangle(requireContext(), canvas, block.left, block.top, block.right, block.bottom)
+                    requireContext().drawRectangle(canvas, block.left.toFloat(), block.top.toFloat(), block.right.toFloat(), block.bottom.toFloat())
                 }
             }
-            createHighlightOf(canvas, viewBitmap)
+            canvas.createHighlightOf(viewBitmap)
             val drawable = BitmapDrawable(resources, viewBitmap)
             binding.ivQuran.setHighlight(drawable)
         } catch (e: Exception) {

@@ -35,10 +35,10 @@ class QuranPageViewModel : BaseViewModel() {
      * session value is not read back here.
      */
     private var _isLandscape: Boolean = false
-    val isLandscape: Boolean get() = _isLandscape
+    fun isLandscape(): Boolean = _isLandscape
     fun saveOrientationState(isLandscape: Boolean) {
         // Persisted first, then mirrored in memory so isLandscape answers without a session read.
-        getSessionHelper().addSession("orientationKey", isLandscape)
+        sessionHelper.addSession("orientationKey", isLandscape)
         this._isLandscape = isLandscape
     }
 
@@ -69,9 +69,9 @@ class QuranPageViewModel : BaseViewModel() {
 
     // Falls back to the first downloaded edition when the selected one is not downloaded
     fun getTranslationEdition() {
-        val selectedQuranTranslation = this.getDataSession().getSelectedTranslation()
+        val selectedQuranTranslation = this.dataSession.getSelectedTranslation()
         viewModelScope.launch(Dispatchers.IO) {
-            getTranslationRepository().getDownloadedTranslation().collect { result ->
+            translationRepository.getDownloadedTranslation().collect { result ->
                 val resultList = result.map { it.edition }
                 // Keeps the saved selection only while its code is among the downloaded editions;
                 // this runs again on every emission of the downloaded list.
@@ -80,24 +80,24 @@ class QuranPageViewModel : BaseViewModel() {
                 } else if (result.isNotEmpty()) {
                     // Takes the first downloaded edition and persists it as the new selection;
                     // first throws NoSuchElementException when no listed edition has that code.
-                    setTranslationEdition(this@QuranPageViewModel.getDataSession().getAllTranslation().first { it.code == resultList.first() })
+                    setTranslationEdition(this@QuranPageViewModel.dataSession.getAllTranslation().first { it.code == resultList.first() })
                 }
             }
         }
     }
 
     fun setTranslationEdition(edition: TranslationEditionEntity) {
-        this.getDataSession().saveSelectedTranslation(edition)
+        this.dataSession.saveSelectedTranslation(edition)
         _translationEdition.postValue(edition)
     }
 
     fun setTranslationEdition(code : String) {
         viewModelScope.launch(Dispatchers.IO) {
             // The emitted list is not used; each emission only triggers the lookup by code.
-            getTranslationRepository().getDownloadedTranslation().collect {
+            translationRepository.getDownloadedTranslation().collect {
                 // first throws NoSuchElementException when no edition in getAllTranslation has
                 // this code.
-                this@QuranPageViewModel.getDataSession().getAllTranslation().first {
+                this@QuranPageViewModel.dataSession.getAllTranslation().first {
                         transEdition ->  transEdition.code == code
                 }.let(::setTranslationEdition)
             }
@@ -106,9 +106,9 @@ class QuranPageViewModel : BaseViewModel() {
 
     fun checkTranslation(code: String = "IK") {
         viewModelScope.launch(Dispatchers.IO) {
-            getTranslationRepository().getDownloadedTranslation().collect { result ->
+            translationRepository.getDownloadedTranslation().collect { result ->
                 val isTranslationActive = result.firstOrNull { it.edition == code } != null &&
-                        this@QuranPageViewModel.getDataSession().isTranslationDownloaded(code)
+                        this@QuranPageViewModel.dataSession.isTranslationDownloaded(code)
                 _isTranslationAvailable.postValue(isTranslationActive)
             }
         }
@@ -118,7 +118,7 @@ class QuranPageViewModel : BaseViewModel() {
     private fun getQuranHistory(): List<QuranHistoryEntity> {
         val type = object : TypeToken<List<QuranHistoryEntity>>() {}.type
         // The "[]" default gives an empty list when no history has been saved yet.
-        return getGson().fromJson(getSessionHelper().getSession("quranHistoryKey", "[]"), type)
+        return gson.fromJson(sessionHelper.getSession("quranHistoryKey", "[]"), type)
     }
 
     fun getQuranHistoryByType(quranId: String) {
@@ -214,7 +214,7 @@ class QuranPageViewModel : BaseViewModel() {
 
     private fun downloadQuranImage(context: Context, quranId: String, quranPage: String) {
         viewModelScope.launch {
-            getQuranRepository().downloadQuranImage(quranId, quranPage, callback = object : DataCallback<ResponseBody> {
+            quranRepository.downloadQuranImage(quranId, quranPage, dataCallback = object : DataCallback<ResponseBody> {
                 override fun onSuccess(result: ResponseBody) {
                     val dir = File(context.filesDir, "/image/quran/$quranId/")
                     val fileName = String.format("%s.png", quranPage)
@@ -239,20 +239,20 @@ class QuranPageViewModel : BaseViewModel() {
     }
 
     fun setLastPage(key: String, currentPage: Int) {
-        getSessionHelper().addSession(key, currentPage)
+        sessionHelper.addSession(key, currentPage)
     }
 
     /**
      * Returns defPage, 0 unless given, when nothing has been stored under this key.
      */
     fun getLastPage(key: String, defPage: Int = 0): Int {
-        return getSessionHelper().getSession(key, defPage)
+        return sessionHelper.getSession(key, defPage)
     }
 
     fun getQuranTranslation(page: Int) {
-       val code = this.getDataSession().getSelectedTranslation().code
+       val code = this.dataSession.getSelectedTranslation().code
         viewModelScope.launch(Dispatchers.IO) {
-            getTranslationRepository().getTranslatedQuranAyahPage(code, page).collect { result ->
+            translationRepository.getTranslatedQuranAyahPage(code, page).collect { result ->
                 _translationPageList.postValue(result)
             }
         }
@@ -261,7 +261,7 @@ class QuranPageViewModel : BaseViewModel() {
     fun getPageMapping(quranId: String, quranPage: String) {
         // Mappings are stored per page under "<quranId>_<page>", for example "1_12".
         val page = String.format("%s_%s", quranId, quranPage)
-        val map = getDataSession().getMapping(page)
+        val map = dataSession.getMapping(page)
 
         // A viewportHeight of 0 is taken to mean no mapping has been stored yet, so it is fetched
         // remotely.
@@ -274,12 +274,12 @@ class QuranPageViewModel : BaseViewModel() {
 
     fun savePageMapping(quranId: String, quranPage: String, pageMap: PageMappingEntity) {
         val page = String.format("%s_%s", quranId, quranPage)
-        getDataSession().addMapping(page, pageMap)
+        dataSession.addMapping(page, pageMap)
     }
 
     private fun fetchPageMapping(quranId: String, quranPage: String) {
         viewModelScope.launch {
-            getQuranRepository().getPageMapping(quranId, quranPage, callback = object : DataCallback<PageMappingEntity> {
+            quranRepository.getPageMapping(quranId, quranPage, dataCallback = object : DataCallback<PageMappingEntity> {
                 override fun onSuccess(result: PageMappingEntity) {
                     savePageMapping(quranId, quranPage, result)
                     // Reads back through getPageMapping so the value posted is the stored one.
@@ -298,22 +298,22 @@ class QuranPageViewModel : BaseViewModel() {
 
     fun setTextSize(textSize: Float) {
         viewModelScope.launch {
-            getSessionHelper().addSession("terjemahTextSizeKey", textSize)
+            sessionHelper.addSession("terjemahTextSizeKey", textSize)
         }
     }
 
     fun getTextSize(): Float {
         // 60f is used when no size has been stored.
-        return getSessionHelper().getSession("terjemahTextSizeKey", 60f) ?: 60f
+        return sessionHelper.getSession("terjemahTextSizeKey", 60f) ?: 60f
     }
 
     fun setTransliterasiStatus(isTransliterasiOn: Boolean) {
         viewModelScope.launch {
-            getSessionHelper().addSession("isTerjemahTransliterasi", isTransliterasiOn)
+            sessionHelper.addSession("isTerjemahTransliterasi", isTransliterasiOn)
         }
     }
 
     fun getTransliterasiStatus(): Boolean {
-        return getSessionHelper().getSession("isTerjemahTransliterasi", false)
+        return sessionHelper.getSession("isTerjemahTransliterasi", false)
     }
 }

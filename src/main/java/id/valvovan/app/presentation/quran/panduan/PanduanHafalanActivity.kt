@@ -20,7 +20,7 @@ class PanduanHafalanActivity : BaseActivity<ActivityPanduanHafalanBinding, Pandu
 
     private fun setupToolbar() = with(binding) {
         with(layoutToolbar) {
-            initToolbar(this@PanduanHafalanActivity, toolbar)
+            initToolbar(toolbar)
             toolbarTitle.text = getString(R.string.title_hafalan_8_blok)
         }
     }

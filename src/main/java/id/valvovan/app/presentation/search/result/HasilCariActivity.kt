@@ -50,7 +50,7 @@ class HasilCariActivity : BaseActivity<ActivityHasilCariBinding, CariAyatViewMod
 
     override fun onInitUI(savedInstanceState: Bundle?) {
         binding.run {
-            initToolbar(this@HasilCariActivity, toolbar)
+            initToolbar(toolbar)
             tvNomorSurat.text = surahEntity.id.toString()
             tvSurah.text = surahEntity.latinName
             tvAyat.text = String.format(getString(R.string.title_terdapat_ayat), surahEntity.listAyah.size)

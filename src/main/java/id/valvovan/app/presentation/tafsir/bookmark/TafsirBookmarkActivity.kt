@@ -40,7 +40,7 @@ class TafsirBookmarkActivity :
         tafsirBookmarkAdapter.addAll(data)
 
         // The empty view is shown only when no bookmarks came back.
-        emptyView goneIf data.isNotEmpty()
+        emptyView.goneIf(data.isNotEmpty())
     }
 
     override fun onResume() {

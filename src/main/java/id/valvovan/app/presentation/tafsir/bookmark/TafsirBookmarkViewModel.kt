@@ -15,7 +15,7 @@ class TafsirBookmarkViewModel : TafsirViewModel() {
      * matches. Zero, the default, always appends.
      */
     fun addTafsirBookmark(tafsirHistoryEntity: TafsirBookmarkEntity, createdAt: Long = 0L) {
-        val findBookmarks = tafsirBookmarks
+        val findBookmarks = getTafsirBookmarks()
         if (createdAt > 0L) {
             val indexHistory = findBookmarks.indexOfFirst { it.createdAt == createdAt }
             if (indexHistory > -1) {
@@ -33,7 +33,7 @@ class TafsirBookmarkViewModel : TafsirViewModel() {
     }
 
     fun removeTafsirBookmark(entity: TafsirBookmarkEntity) {
-        val findHistories = tafsirBookmarks
+        val findHistories = getTafsirBookmarks()
         // Entries match on ayahId plus paragraphIndex. Only the first match is removed, and
         // nothing is written when none matches.
         val indexHistory = findHistories.indexOfFirst {
@@ -49,7 +49,7 @@ class TafsirBookmarkViewModel : TafsirViewModel() {
 
     fun loadTafsirBookmark() {
         // postValue lets this run off the main thread.
-        _tafsirBookmark.postValue(tafsirBookmarks)
+        _tafsirBookmark.postValue(getTafsirBookmarks())
     }
 
 }

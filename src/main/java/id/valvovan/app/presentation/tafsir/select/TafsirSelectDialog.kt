@@ -88,7 +88,7 @@ class TafsirSelectDialog :
      * lets the user choose. The TafsirBookmarkDialogListener overrides below handle its outcome.
      */
     private fun showAddTafsirBookmark() {
-        if (viewModel.tafsirBookmarksByTafsir.isEmpty()) {
+        if (viewModel.getTafsirBookmarksByTafsir().isEmpty()) {
             saveTafsirBookmark()
             return
         }

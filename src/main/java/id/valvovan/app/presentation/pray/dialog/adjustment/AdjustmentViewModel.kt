@@ -17,13 +17,13 @@ class AdjustmentViewModel(
     fun getPrayTimeAdjustmentData() {
         // postValue delivers asynchronously, so observers see the list on a later main-thread pass
         // rather than during this call.
-        _prayTimeAdjustment.postValue(dataSession.timeAdjustmentData)
+        _prayTimeAdjustment.postValue(dataSession.getTimeAdjustmentData())
     }
 
     private val _hijrDateAdjustment = MutableLiveData<List<AdjustmentData>>()
     val hijrDateAdjustment: LiveData<List<AdjustmentData>> = _hijrDateAdjustment
     fun getHijrDateAdjustmentData() {
-        _hijrDateAdjustment.postValue(dataSession.dateAdjustmentData)
+        _hijrDateAdjustment.postValue(dataSession.getDateAdjustmentData())
     }
 
     /**
@@ -32,7 +32,7 @@ class AdjustmentViewModel(
      */
     var prayTimeAdj: List<PrayTimeAdj>
         set(data) {
-            dataSession.prayTimeAdj = data
+            dataSession.setPrayTimeAdj(data)
         }
-        get() = dataSession.prayTimeAdj
+        get() = dataSession.getPrayTimeAdj()
 }

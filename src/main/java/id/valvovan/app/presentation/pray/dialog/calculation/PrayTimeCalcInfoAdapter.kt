@@ -40,7 +40,7 @@ class PrayTimeCalcInfoAdapter :
                 }
                 tvSubTitle.apply {
                     textSize = 14f
-                    setTextColor(getColorCompat(context, R.color.grey_900))
+                    setTextColor(context.getColorCompat(R.color.grey_900))
                     text = data.desc
                 }
             }

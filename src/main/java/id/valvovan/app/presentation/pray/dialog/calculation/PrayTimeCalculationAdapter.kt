@@ -34,7 +34,7 @@ class PrayTimeCalculationAdapter(val activeState: PrayTimeCalculationEntity) :
                 root.onClick { onItemClickListener.invoke(data) }
                 ivIcon.gone()
                 // Compared with equals, so the mark appears on every row equal to activeState.
-                tvDoneMark showIf (activeState == data)
+                tvDoneMark.showIf(activeState == data)
                 tvTitle.text = data.name
                 tvSubTitle.text = data.desc
             }

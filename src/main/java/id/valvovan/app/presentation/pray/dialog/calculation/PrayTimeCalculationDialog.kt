@@ -45,7 +45,7 @@ class PrayTimeCalculationDialog(val listener: (PrayTimeCalculationEntity) -> Uni
         // Must be assigned before any list reaches onPrayTimeCalcMethodReceived, which reads this
         // lateinit adapter and would throw otherwise.
         prayTimeCalcAdapter = PrayTimeCalculationAdapter(
-            activeStateKey = activeStateKey,
+            activeState = activeStateKey,
         ).apply {
             // The listener receives the chosen method before the dialog closes.
             setItemCallback {

@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 
 class PrayTimeCalculationViewModel : BaseViewModel() {
 
-    private val _prayTimeCalculationMethod = MutableLiveData<List<PrayTimeCalculationEntity?>>()
-    val prayTimeCalculationMethod: LiveData<List<PrayTimeCalculationEntity?>> get() = _prayTimeCalculationMethod
+    private val _prayTimeCalculationMethod = MutableLiveData<List<PrayTimeCalculationEntity>>()
+    val prayTimeCalculationMethod: LiveData<List<PrayTimeCalculationEntity>> get() = _prayTimeCalculationMethod
 
     private val _hijrDateCalculationMethods =
         MutableLiveData<List<HijrDateCalculationEntity>>()

@@ -92,7 +92,7 @@ class NotificationChooserAdapter : BaseAdapter<Adzan, ItemNotificationTypeBindin
                     // Only the left and right padding change; top and bottom keep their current
                     // values.
                     setPadding(2, paddingTop, 8, paddingBottom)
-                    setImageDrawable(context.getDrawableCompat(mapToDrawable(data.type)))
+                    setImageDrawable(context.getDrawableCompat(data.type.mapToDrawable()))
                 }
             }
         }

@@ -281,14 +281,13 @@ class NotificationChooserDialog :
     override fun onSelected(data: Adzan) {
         downloadAudio(data) {
             if (prayScheduleItem.isFajr) {
-                createNotificationChannel(
-                    requireContext(),
+                requireContext().createNotificationChannel(
                     "${data.code}-ext",
                     "Adzan Subuh",
                     data.desc
                 )
             } else {
-                createNotificationChannel(requireContext(), data.code, data.name, data.desc)
+                requireContext().createNotificationChannel(data.code, data.name, data.desc)
             }
             savePrayNotification(data)
             notificationListener?.onNotificationSelected()

@@ -31,7 +31,7 @@ class NotificationChooserViewModel : BaseViewModel() {
             type.notificationPreAudio = adzan
         }
 
-        val notificationData = dataSession.prayTimeNotification
+        val notificationData = dataSession.getPrayTimeNotification()
 
         // Every stored item with the same name is replaced by type. If no name matches, the stored
         // list is saved back unchanged and type is not added.
@@ -42,7 +42,7 @@ class NotificationChooserViewModel : BaseViewModel() {
             }
         }
 
-        dataSession.prayTimeNotification = mutableList
+        dataSession.setPrayTimeNotification(mutableList)
     }
 
     fun getNotificationAudio(isWithAdzan: Boolean) {
@@ -53,19 +53,19 @@ class NotificationChooserViewModel : BaseViewModel() {
                 repository.getNotificationAudio().collect {
                     when (it) {
                         is ApiResponse.Success<*> -> {
-                            dataSession.notificationAudioData =
-                                it.data as NotificationAudioData
-                            publishData(isWithAdzan, dataSession.notificationAudioData)
+                            dataSession.setNotificationAudioData(
+                                it.data as NotificationAudioData)
+                            publishData(isWithAdzan, dataSession.getNotificationAudioData())
                         }
                         is ApiResponse.Error -> {
                             _errorMessage.postValue(it.ex.message)
-                            publishData(isWithAdzan, dataSession.notificationAudioData)
+                            publishData(isWithAdzan, dataSession.getNotificationAudioData())
                         }
                     }
                 }
             } finally {
                 // Always publish whatever audio data is stored in the session
-                publishData(isWithAdzan, dataSession.notificationAudioData)
+                publishData(isWithAdzan, dataSession.getNotificationAudioData())
             }
         }
     }

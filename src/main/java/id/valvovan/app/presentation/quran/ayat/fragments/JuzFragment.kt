@@ -75,7 +75,7 @@ class JuzFragment : BaseFragment<FragmentJuzBinding, QuranAyatViewModel>(
                 "isMarkedKey" to isMarked
             )
 
-            showBottomSheetDialogOf(this, SelectAyahDialog(), bundle)
+            showBottomSheetDialogOf(SelectAyahDialog(), bundle)
         }
     }
 
@@ -266,7 +266,7 @@ class JuzFragment : BaseFragment<FragmentJuzBinding, QuranAyatViewModel>(
         with(viewModel) {
             getQuranHistoryByType(quranId)
             // History is reloaded so the marked ayahs in the list reflect the removal.
-            QuranAyatActivity.showDialog = false
+            QuranAyatActivity.isShowDialog = false
         }
     }
 
@@ -278,7 +278,7 @@ class JuzFragment : BaseFragment<FragmentJuzBinding, QuranAyatViewModel>(
         with(viewModel) {
             getQuranHistoryByType(quranId)
             // History is reloaded so the newly saved ayah shows as marked.
-            QuranAyatActivity.showDialog = false
+            QuranAyatActivity.isShowDialog = false
         }
     }
 

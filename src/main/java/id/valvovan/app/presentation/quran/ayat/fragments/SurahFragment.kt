@@ -274,7 +274,7 @@ class SurahFragment : BaseFragment<FragmentSurahBinding, QuranAyatViewModel>(
     override fun onHistoryRemoved() {
         // History is reloaded so the removed mark disappears from the list.
         viewModel.getQuranHistoryByType(quranId)
-        QuranAyatActivity.showDialog = false
+        QuranAyatActivity.isShowDialog = false
     }
 
     override fun onGoToTafsir(
@@ -286,6 +286,6 @@ class SurahFragment : BaseFragment<FragmentSurahBinding, QuranAyatViewModel>(
 
     override fun onSavedAyah(history: QuranHistoryEntity) {
         viewModel.getQuranHistoryByType(quranId)
-        QuranAyatActivity.showDialog = false
+        QuranAyatActivity.isShowDialog = false
     }
 }

@@ -120,7 +120,7 @@ class MurotalDialog : BaseBottomSheetDialogFragment<DialogMurotalSettingBinding,
 
     override fun onInitData() {
         viewModel.apply {
-            observe(quranSurah, ::onQuranSurahReceived)
+            observe(getQuranSurah(), ::onQuranSurahReceived)
         }
     }
 
@@ -195,7 +195,7 @@ class MurotalDialog : BaseBottomSheetDialogFragment<DialogMurotalSettingBinding,
         // Ayahs are observed only after surahs arrive, so initSetting always has the surah list
         // for names.
         viewModel.apply {
-            observe(quranAyah, ::onQuranAyahReceived)
+            observe(getQuranAyah(), ::onQuranAyahReceived)
         }
     }
 

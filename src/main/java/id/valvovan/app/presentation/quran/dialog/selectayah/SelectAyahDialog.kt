@@ -120,21 +120,21 @@ class SelectAyahDialog :
     private fun setQuranHistory(createdAt: Long = 0) {
         // Mushaf ids "md" and "md-tajwid" store pageMd. Every other quranId stores page.
         val ayahBookmark = QuranHistoryEntity(
-            quranId = quranId,
+            quranType = quranId,
             ayahId = ayahEntity.id,
             surahId = surahEntity.id,
-            lastSurahRead = surahEntity.latinName,
-            lastAyahNumber = ayahEntity.ayah,
-            lastAyahPage = if (listOf("md", "md-tajwid").contains(quranId))
+            surahName = surahEntity.latinName,
+            ayah = ayahEntity.ayah,
+            page = if (listOf("md", "md-tajwid").contains(quranId))
                 ayahEntity.pageMd else ayahEntity.page,
-            lastAyahJuz = ayahEntity.juz
+            juz = ayahEntity.juz
         )
         viewModel.setQuranHistory(ayahBookmark, createdAt)
     }
 
     private fun openDialogHistory() {
         showBottomSheetDialogOf(
-            this, SaveHistoryDialog { entity ->
+            SaveHistoryDialog { entity ->
                 setQuranHistory(entity?.createdAt ?: 0)
             },
             bundleOf("quranHistoryKey" to historyList)
@@ -204,14 +204,14 @@ class SelectAyahDialog :
             // Built from ayahEntity's own surah fields rather than surahEntity, with the same page
             // rule as setQuranHistory.
             val ayahBookmark = QuranHistoryEntity(
-                quranId = quranId,
+                quranType = quranId,
                 ayahId = ayahEntity.id,
                 surahId = ayahEntity.surahId,
-                lastSurahRead = ayahEntity.surahTransliteration,
-                lastAyahNumber = ayahEntity.ayah,
-                lastAyahPage = if (listOf("md", "md-tajwid").contains(quranId))
+                surahName = ayahEntity.surahTransliteration,
+                ayah = ayahEntity.ayah,
+                page = if (listOf("md", "md-tajwid").contains(quranId))
                     ayahEntity.pageMd else ayahEntity.page,
-                lastAyahJuz = ayahEntity.juz
+                juz = ayahEntity.juz
             )
             listener?.onSavedAyah(ayahBookmark)
 

@@ -99,13 +99,13 @@ class SelectQoriDialog(private val type: String = QORI_TYPE_MUROTTAL) :
     private fun getQoriCode(): String {
         return when (type) {
             QORI_TYPE_MUROTTAL -> {
-                viewModel.playerConfiguration.murottalQori.code
+                viewModel.getPlayerConfiguration().murottalQori.code
             }
             QORI_TYPE_TRANSLATE -> {
-                viewModel.playerConfiguration.translationQori.code
+                viewModel.getPlayerConfiguration().translationQori.code
             }
             else -> {
-                viewModel.selectedQori.code
+                viewModel.getSelectedQori().code
             }
         }
     }

@@ -58,7 +58,7 @@ class SettingQoriDialog : BaseBottomSheetDialogFragment<DialogQoriSettingBinding
     }
 
     override fun onInitData() {
-        setupConfiguration(viewModel.playerConfiguration)
+        setupConfiguration(viewModel.getPlayerConfiguration())
     }
 
     private fun setupConfiguration(configuration: PlayerConfigurationEntity) {
@@ -74,11 +74,11 @@ class SettingQoriDialog : BaseBottomSheetDialogFragment<DialogQoriSettingBinding
             // The listener is attached only after isChecked is set, so showing the saved state
             // does not save it again or show a toast.
             swAudioTerjemah.setOnCheckedChangeListener { compoundButton, isActive ->
-                viewModel.playerConfiguration.apply {
+                viewModel.getPlayerConfiguration().apply {
                     isPlayTranslation = isActive
                     // Reassigned rather than only mutated, so the view model's setter also sees
                     // the change before the host is told.
-                    viewModel.playerConfiguration = this
+                    viewModel.setPlayerConfiguration(this)
                     listener?.onConfigurationChanged(this)
                 }
                 requireActivity().showToast(if (isActive) R.string.msg_translation_active else R.string.msg_translation_inactive)
@@ -110,7 +110,7 @@ class SettingQoriDialog : BaseBottomSheetDialogFragment<DialogQoriSettingBinding
      * still reassigned and the listener still notified.
      */
     private fun setupQoriData(qoriEntity: QoriEntity) {
-        viewModel.playerConfiguration.apply {
+        viewModel.getPlayerConfiguration().apply {
             if (mSelectType == QORI_TYPE_TRANSLATE) {
                 translationQori = qoriEntity
                 setupSelectedQoriTranslator(qoriEntity)
@@ -119,7 +119,7 @@ class SettingQoriDialog : BaseBottomSheetDialogFragment<DialogQoriSettingBinding
                 murottalQori = qoriEntity
                 setupSelectedQori(qoriEntity)
             }
-            viewModel.playerConfiguration = this
+            viewModel.setPlayerConfiguration(this)
             listener?.onConfigurationChanged(this)
         }
     }

@@ -14,7 +14,7 @@ import id.valvovan.external.extensions.initToolbar
 import id.valvovan.external.extensions.observe
 
 class InfoTajwidActivity : BaseActivity<ActivityInfoTajwidBinding, InfoTajwidViewModel>(
-    inflate = ActivityInfoTajwidBinding::inflate, InfoTajwidViewModel::class
+    ActivityInfoTajwidBinding::inflate, InfoTajwidViewModel::class
 ) {
 
     private val items = arrayListOf<TajwidItem>()

@@ -117,8 +117,8 @@ class TerjemahActivity : BaseActivity<ActivityTerjemahBinding, TerjemahViewModel
 
     override fun onInitData() {
         viewModel.apply {
-            this@TerjemahActivity.observe(quranAyah, ::onQuranAyahReceived)
-            this@TerjemahActivity.observe(quranSurah, ::onQuranSurahReceived)
+            this@TerjemahActivity.observe(getQuranAyah(), ::onQuranAyahReceived)
+            this@TerjemahActivity.observe(getQuranSurah(), ::onQuranSurahReceived)
         }
     }
 

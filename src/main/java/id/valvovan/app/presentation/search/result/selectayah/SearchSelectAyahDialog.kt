@@ -83,10 +83,10 @@ class SearchSelectAyahDialog :
                 // The jump target takes page, juz and surah number from the ayah itself, not from
                 // surahEntity.
                 val lastPageEntity = LastPageEntity(
-                    ayat = ayahEntity.ayah,
-                    halaman = ayahEntity.page,
+                    ayah = ayahEntity.ayah,
+                    page = ayahEntity.page,
                     juz = ayahEntity.juz,
-                    surahNumber = ayahEntity.surahId
+                    surah = ayahEntity.surahId
                 )
                 listener?.onGoToAyah(lastPageEntity)
                 dismissDialog()
@@ -96,8 +96,8 @@ class SearchSelectAyahDialog :
                 // The tafsir target is built from the ayah's own surah fields.
                 val quranSurahEntity = QuranSurahEntity(
                     id = ayahEntity.surahId,
-                    latinSurah = ayahEntity.surahLatin,
-                    numberOfAyah = ayahEntity.surahNumAyah,
+                    latinName = ayahEntity.surahLatin,
+                    numAyah = ayahEntity.surahNumAyah,
                     location = ayahEntity.surahLocation
                 )
                 listener?.onGoToTafsir(quranSurahEntity, ayahEntity)

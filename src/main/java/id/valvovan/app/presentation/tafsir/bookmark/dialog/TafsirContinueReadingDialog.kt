@@ -68,7 +68,7 @@ class TafsirContinueReadingDialog :
     override fun onInitData() {
         // The list is read once from the view model and is not observed. Later changes to the
         // bookmarks are not shown.
-        bookmarkAdapter.addAll(viewModel.tafsirBookmarksByTafsir)
+        bookmarkAdapter.addAll(viewModel.getTafsirBookmarksByTafsir())
     }
 
     /**

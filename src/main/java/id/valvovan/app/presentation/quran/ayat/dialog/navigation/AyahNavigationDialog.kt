@@ -70,7 +70,7 @@ class AyahNavigationDialog :
                     "selectedPositionKey" to (mSelectedSurah - 1)
                 )
 
-                showDialogOf(this@AyahNavigationDialog, SearchDialog(), bundle)
+                showDialogOf(SearchDialog(), bundle)
             }
             tvAyat.onClick {
                 val surahName = quranSurahList.firstOrNull { it.id == mSelectedSurah }
@@ -84,7 +84,7 @@ class AyahNavigationDialog :
                     "surahNameKey" to surahName?.transliteration
                 )
 
-                showDialogOf(this@AyahNavigationDialog, SearchDialog(), bundle)
+                showDialogOf(SearchDialog(), bundle)
             }
             btnBatal.onClick { dismissDialog() }
             btnPilih.onClick {

@@ -27,8 +27,8 @@ import id.valvovan.external.extensions.showIf
  */
 class SearchDialog :
     BaseDialogFragmentVM<DialogOptionBinding, QuranAyatViewModel>(
-        inflate = DialogOptionBinding::inflate,
-        vmClass = QuranAyatViewModel::class
+        DialogOptionBinding::inflate,
+        QuranAyatViewModel::class
     ) {
 
     /**
@@ -279,7 +279,7 @@ class SearchDialog :
         when(navigationType) {
             "Surat" -> {
                 recyclerView.adapter = surahAdapter
-                surahAdapter.setStartSurahId1(startSurahId)
+                surahAdapter.updateStartSurahId(startSurahId)
                 surahAdapter.addAll(surahList)
                 // Runs after addAll so the target row exists. Position comes from
                 // SELECTED_POSITION and defaults to 0.
@@ -287,7 +287,7 @@ class SearchDialog :
             }
             "Ayat" -> {
                 recyclerView.adapter = ayahAdapter
-                ayahAdapter.setStartAyahId1(startAyahId)
+                ayahAdapter.setStartAyahId(startAyahId)
                 ayahAdapter.addAll(ayahList)
                 recyclerView.scrollToPosition(position)
             }

@@ -63,8 +63,8 @@ class SettingDialog: BaseBottomSheetDialogFragment<DialogSettingsBinding, QuranA
 
     override fun onInitData() {
         with(viewModel) {
-            binding.swTerjemahan.isChecked = terjemahanStatus
-            binding.swTransliterasi.isChecked = transliterasiStatus
+            binding.swTerjemahan.isChecked = getTerjemahanStatus()
+            binding.swTransliterasi.isChecked = getTransliterasiStatus()
 
             // Mode quran surah jika nilai last mode = 0
             if (mode == 0) {
@@ -73,7 +73,7 @@ class SettingDialog: BaseBottomSheetDialogFragment<DialogSettingsBinding, QuranA
                 binding.rgMode.check(R.id.mrb_juz)
             }
 
-            val fontSize = textSize
+            val fontSize = getTextSize()
             // Stored sizes below 20 are ignored, and the slider keeps its layout value.
             if (fontSize >= 20) binding.slider.setValues(fontSize)
         }
@@ -92,7 +92,7 @@ class SettingDialog: BaseBottomSheetDialogFragment<DialogSettingsBinding, QuranA
             setRadioButtonVisibility(false)
         }
 
-        observe(sharedVM.isQuranLoadComplete()) { isEnable ->
+        observe(sharedVM.isQuranLoadComplete) { isEnable ->
             setRadioButtonVisibility(isEnable)
         }
     }

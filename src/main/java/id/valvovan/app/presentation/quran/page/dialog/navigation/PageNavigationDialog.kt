@@ -35,17 +35,17 @@ class PageNavigationDialog : BaseBottomSheetDialogFragment<DialogPageNavigasiBin
      * The default applies only when no arguments bundle exists. If the bundle lacks a key, getInt
      * and getBoolean return 0 or false instead.
      */
-    private val isMadinah: Boolean by lazy { getDataReceived()?.getBoolean(IS_MADINAH_KEY) ?: false }
-    private val surahId: Int by lazy { getDataReceived()?.getInt(SURAH_KEY) ?: 1 }
-    private val ayah: Int by lazy { getDataReceived()?.getInt(AYAH_KEY) ?: 1 }
-    private val page: Int by lazy { getDataReceived()?.getInt(PAGE_KEY) ?: 1 }
+    private val isMadinah: Boolean by lazy { dataReceived?.getBoolean(IS_MADINAH_KEY) ?: false }
+    private val surahId: Int by lazy { dataReceived?.getInt(SURAH_KEY) ?: 1 }
+    private val ayah: Int by lazy { dataReceived?.getInt(AYAH_KEY) ?: 1 }
+    private val page: Int by lazy { dataReceived?.getInt(PAGE_KEY) ?: 1 }
     /**
      * The same list feeds every grouping built in onInitData. If it is empty, every selection
      * falls back to its default values.
      */
-    private val quranAyahList : List<TranslatedQuranAyah> by lazy { getDataReceived()?.getParcelableArrayList(
+    private val quranAyahList : List<TranslatedQuranAyah> by lazy { dataReceived?.getParcelableArrayList(
         QURAN_AYAH_LIST_KEY) ?: listOf() }
-    private val quranSurahList : List<QuranSurahEntity> by lazy { getDataReceived()?.getParcelableArrayList(
+    private val quranSurahList : List<QuranSurahEntity> by lazy { dataReceived?.getParcelableArrayList(
         QURAN_SURAH_LIST_KEY) ?: listOf() }
 
     private var navigationTypeList: List<NavigationTypeEntity>? = null
@@ -88,15 +88,13 @@ class PageNavigationDialog : BaseBottomSheetDialogFragment<DialogPageNavigasiBin
     override fun onInitUI(savedInstanceState: Bundle?) {
         binding.tvTampilan.onClick {
             showDialogOf(
-                fm = this,
-                dialog = SearchDialog(),
+                fragment = SearchDialog(),
             )
         }
 
         binding.tvSurat.onClick {
             showDialogOf(
-                fm = this,
-                dialog = SearchDialog(),
+                fragment = SearchDialog(),
                 bundle = bundleOf(
                     "navigationTypeKey" to "Surat",
                     "searchTitleKey" to "Surat",
@@ -112,8 +110,7 @@ class PageNavigationDialog : BaseBottomSheetDialogFragment<DialogPageNavigasiBin
             val selectedSurah = quranSurahList.find { it.id == mSelectedSurah }
             val surahName = selectedSurah?.transliteration
             showDialogOf(
-                fm = this,
-                dialog = SearchDialog(),
+                fragment = SearchDialog(),
                 bundle = bundleOf(
                     "navigationTypeKey" to "Ayat",
                     "searchTitleKey" to "Ayat",
@@ -126,8 +123,7 @@ class PageNavigationDialog : BaseBottomSheetDialogFragment<DialogPageNavigasiBin
 
         binding.tvNonayat.onClick {
             showDialogOf(
-                fm = this,
-                dialog = SearchDialog(),
+                fragment = SearchDialog(),
                 bundle = when (mNavigationType.name) {
                     "Manzil" -> {
                         bundleOf(
@@ -195,6 +191,7 @@ class PageNavigationDialog : BaseBottomSheetDialogFragment<DialogPageNavigasiBin
             "Halaman" -> tvNonayat.text = "$mSelectedPage"
             "Juz" -> tvNonayat.text = "$mSelectedJuz"
             "Hizb" -> tvNonayat.text = mSelectedHizb.asHizb()
+            else -> Unit
         }
     }
 

@@ -33,8 +33,8 @@ import java.util.Locale
  * TranslationDialog through TranslationListener.
  */
 class SearchActivity : BaseActivity<ActivitySearchBinding, SearchDialogViewModel>(
-    bindingFactory = ActivitySearchBinding::inflate,
-    viewModelClass = SearchDialogViewModel::class,
+    ActivitySearchBinding::inflate,
+    SearchDialogViewModel::class,
 ), TranslationListener {
 
     private val surahAdapter: SelectSurahAdapter by lazy {
@@ -56,7 +56,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchDialogViewModel
         mSelectedSurah = quranSurahEntity
 
         if (viewModel.isTafsirAvailable()) {
-            gotoTafsirScreen(quranSurahEntity, isExpand = true)
+            gotoTafsirScreen(quranSurahEntity, isShowBookmark = true)
         } else {
             // No tafsir chosen yet, so the user is asked first and navigation resumes in
             // onTranslationSelected.
@@ -116,7 +116,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchDialogViewModel
         viewModel.setSelectedTafsir(data)
         // If no surah was tapped first, only the tafsir choice is saved.
         mSelectedSurah?.let { surah ->
-            gotoTafsirScreen(surah, isExpand = true)
+            gotoTafsirScreen(surah, isShowBookmark = true)
         }
     }
 

@@ -141,7 +141,7 @@ class SearchDialog :
     }
 
     override fun onInitUI(savedInstanceState: Bundle?) {
-        getBinding().run {
+        binding.run {
             // An empty title falls back to the fixed "Tampilan" label.
             tvTitle.text = title.ifEmpty { String.format("Tampilan") }
             toolbar.setNavigationOnClickListener { dismissDialog() }
@@ -151,7 +151,7 @@ class SearchDialog :
     }
 
     private fun setupSearchBar() {
-        getBinding().run {
+        binding.run {
             // These labels must match the navigation type strings passed in the arguments exactly.
             // "Manzil" has no case here, so its list has no search bar.
             when (navigationType) {
@@ -222,14 +222,14 @@ class SearchDialog :
     }
 
     private fun setupCategoryList() {
-        getBinding().run {
+        binding.run {
             rvContent.adapter = categoryAdapter
             categoryAdapter.addAll(mNavigationTypeList)
         }
     }
 
     private fun setupContentList() {
-        getBinding().rvContent.run {
+        binding.rvContent.run {
             when (navigationType) {
                 "Manzil" -> {
                     adapter = manzilAdapter
@@ -269,6 +269,7 @@ class SearchDialog :
                     hizbAdapter.addAll(mHizbList)
                     scrollToPosition(position)
                 }
+                else -> Unit
             }
         }
     }
@@ -278,7 +279,7 @@ class SearchDialog :
             surah.transliteration.lowercase().contains(text.lowercase())
                     || surah.toString().lowercase().contains(text.lowercase())
         }.also { surahFiltered ->
-            getBinding().run {
+            binding.run {
                 groupEmpty.showIf(surahFiltered.isEmpty())
                 // The message is set on every search, even when groupEmpty stays hidden.
                 // groupEmpty alone controls whether it shows.
@@ -294,7 +295,7 @@ class SearchDialog :
         ayahList.filter { ayah ->
             ayah.ayah.toString().lowercase().contains(text)
         }.also { ayahFiltered ->
-            getBinding().run {
+            binding.run {
                 groupEmpty.showIf(ayahFiltered.isEmpty())
                 // The argument order must match the placeholders in msg_ayah_not_found: ayah
                 // count, surah name, ayah count.
@@ -308,7 +309,7 @@ class SearchDialog :
         juzList.filter { juz ->
             juz.toString().lowercase().contains(text)
         }.also { juzFiltered ->
-            getBinding().run {
+            binding.run {
                 groupEmpty.showIf(juzFiltered.isEmpty())
                 tvMessage.text = getString(R.string.msg_juz_not_found)
                 juzAdapter.filterList(juzFiltered)
@@ -335,7 +336,7 @@ class SearchDialog :
     override fun onInitData() {
         // The category list is loaded on every start, even when a navigation type means it is
         // never shown.
-        mNavigationTypeList = getViewModel().getListCategory()
+        mNavigationTypeList = viewModel.getListCategory()
         if (navigationType.isEmpty()) setupCategoryList() else setupContentList()
     }
 

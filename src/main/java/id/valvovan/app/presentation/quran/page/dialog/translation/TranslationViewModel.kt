@@ -26,17 +26,17 @@ class TranslationViewModel : BaseViewModel() {
 
     fun getTranslation(type: String) {
         val result =
-            if (type == "tafsir") getDataSession().getAllTafsir()
-            else getDataSession().getAllTranslation()
+            if (type == "tafsir") dataSession.getAllTafsir()
+            else dataSession.getAllTranslation()
 
-        val updateResult = getDataSession().getAllDownloadedTranslation()
+        val updateResult = dataSession.getAllDownloadedTranslation()
         val edition =
-            if (type == "tafsir") getDataSession().getSelectedTafsir()
-            else getDataSession().getSelectedTranslation()
+            if (type == "tafsir") dataSession.getSelectedTafsir()
+            else dataSession.getSelectedTranslation()
         // Runs again on every emission of the downloaded-translation flow, and posts a fresh list
         // each time.
         viewModelScope.launch(Dispatchers.IO) {
-            getTranslationRepository().getDownloadedTranslation().collect { data ->
+            translationRepository.getDownloadedTranslation().collect { data ->
                 // Mark downloaded editions, the active one and those with a newer version available
                 for (i in result) {
                     for (j in data) {
@@ -46,11 +46,11 @@ class TranslationViewModel : BaseViewModel() {
                                     // An edition is flagged only when the listed version is
                                     // strictly higher than the recorded downloaded one, so equal
                                     // versions clear the flag.
-                                    i.updateAvailable = i.version > it.version
+                                    i.isUpdateAvailable = i.version > it.version
                                 }
                             }
                             i.downloaded = true
-                            i.active = i.code == edition.code
+                            i.isActive = i.code == edition.code
                         }
                     }
                 }
@@ -63,14 +63,14 @@ class TranslationViewModel : BaseViewModel() {
 
     fun fetchTranslationData(type: String) {
         viewModelScope.launch {
-            getTranslationRepository().getTranslationListNetwork(type, object : DataCallback<List<TranslationEditionEntity>> {
+            translationRepository.getTranslationListNetwork(type, object : DataCallback<List<TranslationEditionEntity>> {
                 override fun onSuccess(data: List<TranslationEditionEntity>) {
                     // Only "terjemah" is stored as translations; any other type is stored as
                     // tafsir.
-                    if (type == "terjemah") getDataSession().saveAllTranslation(
+                    if (type == "terjemah") dataSession.saveAllTranslation(
                         data
                     )
-                    else getDataSession().saveAllTafsir(data)
+                    else dataSession.saveAllTafsir(data)
                     getTranslation(type)
                 }
 
@@ -95,10 +95,10 @@ class TranslationViewModel : BaseViewModel() {
                     // Saving is signalled only after the JSON parses, so a malformed file never
                     // shows the saving state.
                     _isSaving.postValue(true)
-                    getTranslationRepository().saveTranslation(translation.code, data)
+                    translationRepository.saveTranslation(translation.code, data)
                     // The version is recorded after the content is stored, which makes later
                     // update checks compare against data that is actually present.
-                    getDataSession().saveDownloadedTranslation(TranslationVersion(translation.code, translation.version))
+                    dataSession.saveDownloadedTranslation(TranslationVersion(translation.code, translation.version))
                     getTranslation(type)
                     _isSaving.postValue(false)
                 } catch (e: Exception) {

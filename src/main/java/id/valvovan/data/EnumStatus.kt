@@ -1,0 +1,7 @@
+package id.valvovan.data
+
+enum class EnumStatus {
+    SUCCESS,
+    LOADING,
+    ERROR
+}
