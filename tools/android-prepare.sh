@@ -116,8 +116,11 @@ done
 
 rm -rf "$GEN" "$T/aapt"; mkdir -p "$GEN" "$T/aapt" "$T/merged"
 cp "$MANIFEST" "$T/merged/AndroidManifest.xml"   # no manifest merger: library components are not merged
-ASSETS=$B/src/main/assets
-[ -d "$ASSETS" ] || { ASSETS=$T/merged/assets; mkdir -p "$ASSETS"; }
+# assets as the Android Gradle plugin merges them: each AAR's assets, then the app's (the app wins)
+ASSETS=$T/merged/assets
+rm -rf "$ASSETS"; mkdir -p "$ASSETS"
+for aar in "$AARS"/*/; do [ -d "$aar/assets" ] && cp -r "$aar/assets/." "$ASSETS/"; done
+[ -d "$B/src/main/assets" ] && cp -r "$B/src/main/assets/." "$ASSETS/"
 
 if [ "$MODE" = aapt ]; then
   AAPT=${AAPT:-aapt}

@@ -2,6 +2,7 @@ package id.valvovan.app
 
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.work.Configuration
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -30,7 +31,13 @@ import org.koin.core.logger.Level
 /**
  * Logging is set up first so every later initialiser already has log output available.
  */
-class ValvoVanApp : Application() {
+class ValvoVanApp : Application(), Configuration.Provider {
+    /**
+     * WorkManager starts on its first use with this configuration: no library manifest (and so no
+     * WorkManager initializer) is merged into this app's.
+     */
+    override fun getWorkManagerConfiguration() = Configuration.Builder().build()
+
     override fun onCreate() {
         super.onCreate()
         initLogger()

@@ -6,7 +6,7 @@ import id.valvovan.data.local.model.PrayTimeEntity
 import id.valvovan.data.local.session.DataSession
 import id.valvovan.data.utils.createDailyNotificationView
 import id.valvovan.external.extensions.changeDateFormat
-import id.valvovan.external.extensions.getLocaleId
+import id.valvovan.external.extensions.localeId
 import id.valvovan.external.extensions.orDash
 import id.valvovan.external.extensions.toReadableIslamicDate
 import id.valvovan.external.extensions.toTitleCase
@@ -78,7 +78,7 @@ fun getIslamicDateAlternative(): String {
 
     val pattern = "d MMMM yy"
 
-    ChronoFormatter.setUp(HijriCalendar.family(), getLocaleId())
+    ChronoFormatter.setUp(HijriCalendar.family(), localeId)
         .addEnglishOrdinal(HijriCalendar.DAY_OF_MONTH)
         .addPattern(pattern, PatternType.CLDR_DATE)
         .build()

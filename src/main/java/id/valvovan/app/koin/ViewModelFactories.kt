@@ -21,13 +21,6 @@ import id.valvovan.app.presentation.splash.SplashViewModel
 import org.koin.core.definition.Definition
 import org.koin.dsl.module
 
-/**
- * The view-model module the app loads: every view model registered once by ViewModelModuleLambda,
- * from the *ViewModelDefinition objects where they exist and from the same constructors as
- * ViewModelModules.kt for the rest.
- */
-val viewModelModuleLambda = module(moduleDeclaration = ViewModelModuleLambda)
-
 internal val authFactory = AuthViewModelDefinition
 internal val detailCampaignFactory = DetailCampaignViewModelDefinition
 internal val detailOrganizationFactory = DetailOrganizationViewModelDefinition
@@ -68,3 +61,10 @@ internal val praySettingFactory: Definition<PraySettingViewModel> = { PraySettin
 internal val notificationChooserFactory: Definition<NotificationChooserViewModel> = { NotificationChooserViewModel() }
 internal val prayTimeCalculationFactory: Definition<PrayTimeCalculationViewModel> = { PrayTimeCalculationViewModel() }
 internal val adjustmentFactory: Definition<AdjustmentViewModel> = { AdjustmentViewModel(locationHelper = get()) }
+
+/**
+ * The view-model module the app loads: every view model registered once by ViewModelModuleLambda,
+ * from the *ViewModelDefinition objects where they exist and from the same constructors as
+ * ViewModelModules.kt for the rest. Declared after the factories, which it reads.
+ */
+val viewModelModuleLambda = module(moduleDeclaration = ViewModelModuleLambda)

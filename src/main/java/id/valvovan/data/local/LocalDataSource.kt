@@ -73,7 +73,7 @@ class LocalDataSource(
 
     fun getNextPrayTimeList(now: LocalDateTime, methodCode: String): Flow<List<PrayTimeEntity>> {
 
-        val coordinate = dataSession.coordinate
+        val coordinate = dataSession.getCoordinate()
         // The query window runs from now to the same time one day later, e.g. 23:00 today to 23:00
         // tomorrow, so times past midnight are included.
         val dateNext = now.plusDays(1)
@@ -90,7 +90,7 @@ class LocalDataSource(
 
     fun getPrayTimes(date: DateTime, methodCode: String): Flow<List<PrayTimeEntity>> {
 
-        val coordinate = dataSession.coordinate
+        val coordinate = dataSession.getCoordinate()
         // Dates are passed as day-month-year text with two-digit day and month, so this pattern
         // must match how stored rows write their date.
         val dateString = date.toString("dd-MM-yyyy")

@@ -406,7 +406,7 @@ fun showGeneralNotification(
     val builder = when(remoteMessage.notification?.clickAction) {
         "transaction" -> {
             val intent = Intent(context, Class.forName("id.valvovan.app.presentation.payment.PaymentActivity"))
-            intent.putExtra("order_id", remoteMessage.data.getValue("order_id"))
+            intent.putExtra("transactionIdKey", remoteMessage.data.getValue("order_id"))
             createNotification(context, GENERAL_CHANNEL_ID, title, body, intent)
         }
         "program-detail" -> {

@@ -9,6 +9,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.drawable.Drawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -193,9 +195,8 @@ fun Context.isFileExist(qori: String,surahId: Int, ayah: Int) : Boolean{
     val rootDirectory = File(filesDir, "/audio/qori/${qori}/")
     //If the directory is not exist, it will create it
     if (!rootDirectory.exists()) {
-        // mkdir creates only the last level, so this succeeds only when the parent audio/qori
-        // directory already exists.
-        rootDirectory.mkdir()
+        // mkdirs also creates audio/qori on a fresh install, where saveFileToStorage next writes.
+        rootDirectory.mkdirs()
     }
     val file = File(rootDirectory, fileName)
     return file.exists()
@@ -254,4 +255,15 @@ fun Context.getQuranImage(quranId: String): List<Int> {
  */
 fun Context.getDownloadedQuranImageSize(quranId: String): Int {
     return getQuranImage(quranId).size
+}
+
+/**
+ * True when there is an active network over Wi-Fi, mobile data or Ethernet.
+ */
+fun Context.isConnected(): Boolean {
+    val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+    return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
 }

@@ -1,10 +1,14 @@
 package id.valvovan.external.extensions
 
+import android.content.Context
+import id.valvovan.external.R
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import net.time4j.PlainDate
+import net.time4j.calendar.HijriCalendar
 
 import org.joda.time.DateTime
 import org.joda.time.chrono.IslamicChronology
@@ -118,10 +122,19 @@ fun String.changeDateFormat(
 /**
  * function to convert Gregorian Date to Hijri Date or Islamic calendar
  */
-fun DateTime.toIslamicDate(adjustmentValue: Int = 0): String {
+fun DateTime.toIslamicDate(adjustmentValue: Int = 0, calculation: Int = 0): String {
     // adjustmentValue shifts the Gregorian day before conversion and may be negative. The "M"
     // pattern gives an unpadded month number, which toReadableIslamicDate parses as an Int.
-    return plusDays(adjustmentValue).withChronology(IslamicChronology.getInstance()).toLocalDate()
+    val day = plusDays(adjustmentValue)
+    // calculation is the saved Hijri method: 1 is Umm al-Qura (Time4J), anything else the
+    // arithmetic Islamic calendar.
+    if (calculation == 1) {
+        val hijri = PlainDate.of(day.year, day.monthOfYear, day.dayOfMonth)
+            .transform(HijriCalendar::class.java, HijriCalendar.VARIANT_UMALQURA)
+        return String.format("%02d %d %d", hijri.dayOfMonth, hijri.month.value, hijri.year)
+            .toReadableIslamicDate()
+    }
+    return day.withChronology(IslamicChronology.getInstance()).toLocalDate()
         .toString("dd M yyyy").toReadableIslamicDate()
 }
 
@@ -170,3 +183,24 @@ fun Long.millisToDay(): Long = TimeUnit.MILLISECONDS.toDays(this)
 fun Long.secondToMillis(): Long = TimeUnit.SECONDS.toMillis(this)
 fun Long.minuteToSecond(): Long = TimeUnit.MINUTES.toSeconds(this)
 fun Long.hourToSeconds(): Long = TimeUnit.HOURS.toSeconds(this)
+
+/**
+ * Today as yyyy-MM-dd, the key format of the monthly prayer time data; read anew on every use.
+ */
+// Its getter would compile to getCurrentDate(), which the function above already is.
+val currentDate: String
+    @JvmName("currentDateKey") get() = getCurrentDate()
+
+/**
+ * Time left until this moment (epoch millis) in its largest whole unit: days, else hours, else
+ * minutes. A moment already past reads as ended.
+ */
+fun Long.toTimeLeft(context: Context): String {
+    val left = this - System.currentTimeMillis()
+    return when {
+        left <= 0 -> context.getString(R.string.label_program_end)
+        left.millisToDay() > 0 -> "${left.millisToDay()} ${context.getString(R.string.label_day)}"
+        left.millisToHour() > 0 -> "${left.millisToHour()} ${context.getString(R.string.label_hour)}"
+        else -> "${left.millisToMinute()} ${context.getString(R.string.label_minute)}"
+    }
+}

@@ -3,11 +3,14 @@ package id.valvovan.external.extensions
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Environment
 import android.util.Log
 import android.widget.Toast
 
 import androidx.security.crypto.EncryptedFile
 import androidx.security.crypto.MasterKey
+import com.google.gson.stream.JsonReader
 
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
@@ -30,6 +33,9 @@ import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 
 import java.security.SecureRandom
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 fun Context.copyFileToExternalStorage(resourceId: Int, resourceName: String) {
     // This lives under the app-private filesDir, not external storage. mkdirs reports failure by
@@ -208,4 +214,52 @@ fun Context.encrypt(quranId: String, fileByteStream: InputStream, fileName: Stri
     inputStream.close()
     // The caller's stream is closed here, unlike in saveEncryptedQuranFile.
     fileByteStream.close()
+}
+
+/**
+ * Opens a file shipped in the app's assets, e.g. "qori.json". The caller closes the stream.
+ */
+fun Context.openFile(fileName: String): InputStream = assets.open(fileName)
+
+/**
+ * A streaming Gson reader over UTF-8 JSON; closing the reader closes the stream too.
+ */
+fun InputStream.readJson(): JsonReader = JsonReader(InputStreamReader(this, Charsets.UTF_8))
+
+/**
+ * An empty .jpg named after the current time, in the app's external pictures folder (the one a
+ * FileProvider can hand to the camera app).
+ */
+fun Context.createCustomTempFile(): File {
+    val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
+    return File.createTempFile(timeStamp, ".jpg", getExternalFilesDir(Environment.DIRECTORY_PICTURES))
+}
+
+/**
+ * Copies what the uri points at (a crop result, a gallery pick) into a new temp file.
+ */
+fun Uri.uriToFile(context: Context): File {
+    val file = context.createCustomTempFile()
+    context.contentResolver.openInputStream(this)?.use { input ->
+        FileOutputStream(file).use { output -> input.copyTo(output) }
+    }
+    return file
+}
+
+/**
+ * Re-encodes the image as JPEG, lowering the quality in steps of 5 until it is at most 1 MB (or
+ * the quality reaches 5), and writes it back to the same file, which is returned.
+ */
+fun File.reduceFileImage(): File {
+    val bitmap = BitmapFactory.decodeFile(path)
+    var quality = 100
+    var bytes: ByteArray
+    do {
+        val stream = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream)
+        bytes = stream.toByteArray()
+        quality -= 5
+    } while (bytes.size > 1_000_000 && quality > 5)
+    writeBytes(bytes)
+    return this
 }

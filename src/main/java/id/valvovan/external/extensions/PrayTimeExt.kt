@@ -11,10 +11,10 @@ fun getPrayerTimesByLocation(
     longitude: Double,
     param: CalculationParameters = CalculationMethod.OTHER.parameters
 ): PrayerTimes {
-    // Prayer times are computed for the date in calendarInstance.
+    // Prayer times are computed for today's date.
     return PrayerTimes(
         Coordinates(latitude, longitude),
-        DateComponents.from(calendarInstance.time),
+        DateComponents.from(getCalendarInstance().time),
         param
     )
 }

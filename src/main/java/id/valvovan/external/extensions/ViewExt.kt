@@ -1,6 +1,7 @@
 package id.valvovan.external.extensions
 
 import android.content.Context
+import android.content.res.Resources
 import android.transition.Slide
 import android.transition.Transition
 import android.transition.TransitionManager
@@ -55,6 +56,19 @@ fun Context.dpToPx(dp: Float): Int = TypedValue.applyDimension(
     TypedValue.COMPLEX_UNIT_DIP,
     dp, resources.displayMetrics
 ).toInt()
+
+/**
+ * Rounded to whole pixels, unlike dpToPx: 1dp at density 1.5 gives 2px.
+ */
+fun Context.dp2px(dp: Int): Int = Math.round(
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics)
+)
+
+/**
+ * Unrounded pixels for any number of dp, for callers that only have Resources at hand.
+ */
+fun Number.dpToPx(resources: Resources): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), resources.displayMetrics)
 
 fun TextView.setTextSizeByDimen(size: Float) {
     // The size is taken as sp. A pixel value such as one from getDimension would be scaled a

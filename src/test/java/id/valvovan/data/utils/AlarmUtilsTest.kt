@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPendingIntent
 
 /**
  * AdzanWorker hands addAlarm today's clock time of the next prayer; after isya that prayer is
@@ -33,7 +32,7 @@ class AlarmUtilsTest {
 
         val alarm = shadowOf(alarmManager).nextScheduledAlarm!!
         assertEquals(subuhToday + AlarmManager.INTERVAL_DAY, alarm.triggerAtMs)
-        val intent = (shadowOf(alarm.operation) as ShadowPendingIntent).savedIntent
+        val intent = shadowOf(alarm.operation).savedIntent
         assertEquals("id.valvovan.adzan", intent.action)
         assertEquals(AdzanAlarmReceiver::class.java.name, intent.component?.className)
     }

@@ -429,7 +429,7 @@ public final class StandInServer {
         if (amount < min || (max > 0 && amount > max)) throw new Failure(422, "Amount must be between " + min + " and " + max);
         if (string(request, "name").isBlank()) throw new Failure(422, "name is required");
 
-        int number = ++sequence;
+        int number = transactions.size() + 1;
         String orderId = "VV-" + LocalDate.now(ZoneOffset.UTC).format(DateTimeFormatter.BASIC_ISO_DATE) + "-" + String.format("%05d", number);
         double mdr = method.get("mdr").getAsDouble();
         JsonObject d = new JsonObject();
@@ -656,11 +656,11 @@ public final class StandInServer {
         int margin = 20, top = 30, width = PAGE_WIDTH - 2 * margin, lineHeight = (PAGE_HEIGHT - 2 * top) / PAGE_LINES;
         double share = (double) width * PAGE_LINES / (last - first + 1);
 
-        int surah = 1, before = 0;
-        while (before + counts.get(surah - 1).getAsInt() < first) before += counts.get(++surah - 2).getAsInt();
         JsonArray blocks = new JsonArray();
         for (int id = first; id <= last; id++) {
-            if (id - before > counts.get(surah - 1).getAsInt()) before += counts.get(surah++ - 1).getAsInt();
+            // ayah id (1 to 6236) to surah and ayah number
+            int surah = 1, ayah = id;
+            while (ayah > counts.get(surah - 1).getAsInt()) ayah -= counts.get(surah++ - 1).getAsInt();
             double from = share * (id - first), to = share * (id - first + 1);
             int blok = 1;
             while (from < to - 0.5) {
@@ -668,7 +668,7 @@ public final class StandInServer {
                 double end = Math.min(to, (line + 1.0) * width);
                 JsonObject block = new JsonObject();
                 block.addProperty("surah", surah);
-                block.addProperty("ayah", id - before);
+                block.addProperty("ayah", ayah);
                 block.addProperty("blok", blok++);
                 block.addProperty("left", margin + width - (int) Math.round(end - line * width));
                 block.addProperty("top", top + line * lineHeight);
@@ -733,18 +733,39 @@ public final class StandInServer {
         if (seg.length == 3 && seg[1].equals("profile") && photos.containsKey(file)) {
             return new Reply(200, file.endsWith(".png") ? "image/png" : "image/jpeg", photos.get(file));
         }
-        if (seg.length == 3 && seg[1].equals("translation")) {
-            // /media/translation/{code}.json: an edition's file, where the data folder holds one
-            Path edition = dataDir.resolve("translation").resolve(file);
-            if (file.matches("[A-Za-z0-9_-]+\\.json") && Files.isRegularFile(edition)) {
-                try {
-                    return new Reply(200, "application/json", Files.readAllBytes(edition));
-                } catch (IOException e) {
-                    throw new Failure(500, e.toString());
-                }
-            }
+        if (seg.length == 3 && seg[1].equals("translation") && file.matches("[A-Za-z0-9_-]+\\.json")) {
+            // /media/translation/{code}.json: an edition in the app's download form, built from the
+            // data folder's list of the edition's ayah texts (translation/{code}.json.gz)
+            Path source = dataDir.resolve("translation").resolve(file + ".gz");
+            if (Files.isRegularFile(source)) return json(200, edition(source));
         }
         throw new Failure(404, "Not found: media/" + String.join("/", List.of(seg).subList(1, seg.length)));
+    }
+
+    /** {text: [{id, translation, footnotes}], translation: [{ayah, text_id}]}, one of each per ayah. */
+    private static JsonObject edition(Path source) {
+        JsonArray ayahs;
+        try (java.io.Reader in = new java.io.InputStreamReader(new java.util.zip.GZIPInputStream(Files.newInputStream(source)), StandardCharsets.UTF_8)) {
+            ayahs = JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("ayahs");
+        } catch (IOException e) {
+            throw new Failure(500, e.toString());
+        }
+        JsonArray text = new JsonArray(), translation = new JsonArray();
+        for (int i = 0; i < ayahs.size(); i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", String.valueOf(i + 1));
+            t.add("translation", ayahs.get(i));
+            t.add("footnotes", null);
+            text.add(t);
+            JsonObject a = new JsonObject();
+            a.addProperty("ayah", i + 1);
+            a.addProperty("text_id", String.valueOf(i + 1));
+            translation.add(a);
+        }
+        JsonObject out = new JsonObject();
+        out.add("text", text);
+        out.add("translation", translation);
+        return out;
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -95,7 +95,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         dataSession.setFcmToken(token)
     }
 
-    fun getFcmToken(): String {
+    fun getFcmToken(): String? {
         return dataSession.getFcmToken()
     }
 

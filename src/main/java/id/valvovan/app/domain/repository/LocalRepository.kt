@@ -8,80 +8,80 @@ import id.valvovan.data.model.QuranMenuEntity
 class LocalRepository() {
 
     /**
-     * Each id is the key for getQuranTitle and getImageByQuranType. keySavedQuran names where that
-     * menu's last page is stored. "per-ayat" passes no pageOffset, so it takes the constructor
+     * Each id is the key for getQuranTitle and getImageByQuranType. lastPageKey names where that
+     * menu's last page is stored. "per-ayat" passes no size, so it takes the constructor
      * default.
      */
-    val listQuranMenu: List<QuranMenuEntity> = listOf(
+    fun getListQuranMenu(): List<QuranMenuEntity> = listOf(
         QuranMenuEntity(
             id = "hafalan",
             name = "Hafalan\n8 Blok",
-            imageWhite = R.drawable.ic_hafalan_8_blok,
-            imageBlack = R.drawable.ic_quran_hafalan_8,
-            keySavedQuran = "hafalan8BlokLastPage",
-            pageOffset = 115,
+            icon = R.drawable.ic_hafalan_8_blok,
+            thumbnail = R.drawable.ic_quran_hafalan_8,
+            lastPageKey = "hafalan8BlokLastPage",
+            size = 115,
         ),
         QuranMenuEntity(
             id = "kata-tajwid",
             name = "Per Kata\nTajwid",
-            imageWhite = R.drawable.ic_perkata_tajwid,
-            imageBlack = R.drawable.ic_quran_perkata,
-            keySavedQuran = "kataTajwidLastPage",
-            pageOffset = 161,
+            icon = R.drawable.ic_perkata_tajwid,
+            thumbnail = R.drawable.ic_quran_perkata,
+            lastPageKey = "kataTajwidLastPage",
+            size = 161,
         ),
         QuranMenuEntity(
             id = "latin-tajwid",
             name = "Latin\nTajwid",
-            imageWhite = R.drawable.ic_latin_tajwid,
-            imageBlack = R.drawable.ic_quran_latin_tajwid,
-            keySavedQuran = "kataLatinLastPage",
-            pageOffset = 174,
+            icon = R.drawable.ic_latin_tajwid,
+            thumbnail = R.drawable.ic_quran_latin_tajwid,
+            lastPageKey = "kataLatinLastPage",
+            size = 174,
         ),
         QuranMenuEntity(
             id = "per-ayat",
             name = "Indonesia\nPer Ayat",
-            imageWhite = R.drawable.ic_indonesia_per_ayat,
-            imageBlack = R.drawable.ic_quran_perayat,
-            keySavedQuran = "perAyatLastPage",
+            icon = R.drawable.ic_indonesia_per_ayat,
+            thumbnail = R.drawable.ic_quran_perayat,
+            lastPageKey = "perAyatLastPage",
         ),
         QuranMenuEntity(
             id = "id",
             name = "alQuran\nIndonesia",
-            imageWhite = R.drawable.ic_alquran_indonesia,
-            imageBlack = R.drawable.ic_quran_indonesia,
-            keySavedQuran = "idLastPage",
-            pageOffset = 117,
+            icon = R.drawable.ic_alquran_indonesia,
+            thumbnail = R.drawable.ic_quran_indonesia,
+            lastPageKey = "idLastPage",
+            size = 117,
         ),
         QuranMenuEntity(
             id = "id-tajwid",
             name = "Indonesia\nTajwid",
-            imageWhite = R.drawable.ic_indonesia_tajwid,
-            imageBlack = R.drawable.ic_quran_id_tajwid,
-            keySavedQuran = "idTajwidLastPage",
-            pageOffset = 122,
+            icon = R.drawable.ic_indonesia_tajwid,
+            thumbnail = R.drawable.ic_quran_id_tajwid,
+            lastPageKey = "idTajwidLastPage",
+            size = 122,
         ),
         QuranMenuEntity(
             id = "md",
             name = "alQuran\nMadinah",
-            imageWhite = R.drawable.ic_alquran_madinah,
-            imageBlack = R.drawable.ic_quran_madinah,
-            keySavedQuran = "mdLastPage",
-            pageOffset = 130,
+            icon = R.drawable.ic_alquran_madinah,
+            thumbnail = R.drawable.ic_quran_madinah,
+            lastPageKey = "mdLastPage",
+            size = 130,
         ),
         QuranMenuEntity(
             id = "md-tajwid",
             name = "Madinah\nTajwid",
-            imageWhite = R.drawable.ic_madinah_tajwid,
-            imageBlack = R.drawable.ic_quran_madinahh_tajwid,
-            keySavedQuran = "mdTajwidLastPage",
-            pageOffset = 135,
+            icon = R.drawable.ic_madinah_tajwid,
+            thumbnail = R.drawable.ic_quran_madinahh_tajwid,
+            lastPageKey = "mdTajwidLastPage",
+            size = 135,
         ),
     )
 
     /**
      * Ids 0 to 4 match list positions, so an index into this list equals its id.
      */
-    val listCategory: List<NavigationTypeEntity> = listOf(
+    fun getListCategory(): List<NavigationTypeEntity> = listOf(
         NavigationTypeEntity(0, "Surat"),
         NavigationTypeEntity(1, "Juz"),
         NavigationTypeEntity(2, "Hizb"),
@@ -94,7 +94,7 @@ class LocalRepository() {
      * between its two words.
      */
     fun getQuranTitle(quranId: String) : String {
-        return listQuranMenu.first{it.id == quranId}.name
+        return getListQuranMenu().first{it.id == quranId}.name
     }
 
     @DrawableRes

@@ -8,6 +8,7 @@ import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -36,6 +37,15 @@ fun AppCompatActivity.showDialogOf(fragment: DialogFragment, bundle: Bundle? = n
     bundle?.let { fragment.arguments = it }
     // showNow commits at once, so the dialog can be found by tag as soon as this returns.
     fragment.showNow(supportFragmentManager, tag)
+}
+
+/**
+ * For a dialog opened from another fragment: it goes on that fragment's child manager, so the
+ * dialog's parentFragment is the caller.
+ */
+fun showDialogOf(fragment: Fragment, dialog: DialogFragment, bundle: Bundle? = null) {
+    bundle?.let { dialog.arguments = it }
+    dialog.show(fragment.childFragmentManager, dialog::class.java.simpleName)
 }
 
 fun AppCompatActivity.showBottomSheetDialogOf(

@@ -43,17 +43,18 @@ class AuthViewModel: BaseViewModel() {
                                 // finish.
                                 _authStatus.postValue(true)
                             } else {
-                                // On Firebase failure only a log is written; authStatus is not
-                                // posted even though the backend login succeeded.
+                                // A false status closes the dialog and its progress dialog.
                                 logDebug("signInWithCredential:failure ${task.exception}")
+                                _authStatus.postValue(false)
                             }
                         }
                     }
 
                     is ApiResponse.Error -> {
-                        // Backend errors surface through the shared error message, not through
-                        // authStatus.
+                        // Backend errors surface through the shared error message; the false
+                        // status closes the dialog and its progress dialog.
                         _errorMessage.postValue(response.ex.message)
+                        _authStatus.postValue(false)
                     }
 
                     else -> {

@@ -54,6 +54,7 @@ class LoginBottomDialog(
         // dismisses it.
         isCancelable = false
         binding.apply {
+            tvTitle.text = title
             btnGoogle.onClick {
                 signIn()
             }

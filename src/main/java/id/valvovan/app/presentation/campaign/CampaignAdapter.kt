@@ -1,5 +1,7 @@
 package id.valvovan.app.presentation.campaign
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import id.valvovan.app.databinding.ItemCampaignBinding
@@ -13,7 +15,8 @@ class CampaignAdapter(
     private val cElevation: Float = 4F,
     val listener: (model: Program) -> Unit = {}
 ) : BasePaginateAdapter<Program, ItemCampaignBinding>() {
-    override val bindingInflater = ItemCampaignBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemCampaignBinding =
+        ItemCampaignBinding::inflate
 
     override fun itemViewHolder(binding: ItemCampaignBinding): RecyclerView.ViewHolder =
         ViewHolder(binding)

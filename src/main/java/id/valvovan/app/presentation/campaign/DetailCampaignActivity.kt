@@ -69,25 +69,25 @@ class DetailCampaignActivity :
         }
     }
 
-    private fun setupDummyCard() = with(binding) {
+    private fun setupDummyCard(): Unit = with(binding) {
         cardNews.setHeader(
             title = cardNews.context.getString(R.string.title_feed),
-            button = getString(R.string.action_see_detail)
+            action = getString(R.string.action_see_detail)
         ) {
             goToListScreen("feedSource", mProgram)
         }
-        cardNews.recyclerView.apply {
+        cardNews.getRecyclerView().apply {
             context.setupRecyclerViewList(this)
             adapter = feedAdapter
         }
 
         cardDonor.setHeader(
             title = cardDonor.context.getString(R.string.title_donor),
-            button = getString(R.string.action_see_detail)
+            action = getString(R.string.action_see_detail)
         ) {
             goToListScreen("donorSource", mProgram)
         }
-        cardDonor.recyclerView.apply {
+        cardDonor.getRecyclerView().apply {
             context.setupRecyclerViewList(this)
             // setupDummyCard runs once from onInitUI. Calling it again would stack another spacing
             // decoration.
@@ -119,9 +119,9 @@ class DetailCampaignActivity :
         cardOrganization.setOrganization(organization)
         cardOrganization.setHeader(
             title = cardOrganization.context.getString(R.string.title_raiser),
-            button = getString(R.string.action_see_profile)
+            action = getString(R.string.action_see_profile)
         ) {
-            gotoFoundationProfileScreen(organizationId = organization.id)
+            gotoFoundationProfileScreen(id = organization.id)
         }
     }
 
@@ -129,7 +129,7 @@ class DetailCampaignActivity :
         val cardDescription = binding.cardDescription
         cardDescription.setHeader(
             title = cardDescription.context.getString(R.string.title_description),
-            button = getString(R.string.action_see_detail)
+            action = getString(R.string.action_see_detail)
         ) {
             goToDetailCampaignScreen(program = program)
         }
@@ -158,10 +158,10 @@ class DetailCampaignActivity :
     }
 
     private fun getInitData() = with(viewModel) {
-        getProgramUpdates(programId = programId)
+        getProgramUpdates(id = programId)
         getDonorData(id = programId)
         // Data Program Fetching
-        getProgram(programId = programId)
+        getProgram(id = programId)
     }
 
     private fun onProgramReceived(program: Program) = with(binding) {
@@ -230,7 +230,7 @@ class DetailCampaignActivity :
             showBottomSheetDialogOf(
                 LoginBottomDialog(
                     title = getString(R.string.auth_login_for_infaq_dialog_title),
-                    onCLick = { this.gotoDonationScreen(program = mProgram, source = source) }
+                    listener = { this.gotoDonationScreen(program = mProgram, source = source) }
                 )
             )
         }

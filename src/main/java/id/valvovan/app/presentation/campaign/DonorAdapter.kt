@@ -26,8 +26,8 @@ class DonorAdapter(
 ) :
     BasePaginateAdapter<Donor, ItemDonorBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemDonorBinding
-        get() = ItemDonorBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemDonorBinding =
+        ItemDonorBinding::inflate
 
     override fun itemViewHolder(binding: ItemDonorBinding): RecyclerView.ViewHolder {
         return ViewHolder(binding)
@@ -39,12 +39,12 @@ class DonorAdapter(
     private fun timeAgo(createdAt: Long): String {
         val now = System.currentTimeMillis()
 
-        return if (createdAt.formatDate("yyyy-MM-dd") == now.formatDate("yyyy-MM-dd")) {
-            createdAt.formatDate("HH:mm")
-        } else if (createdAt.formatDate("yyyy") == now.formatDate("yyyy")) {
-            createdAt.formatDate("dd MMM")
+        return if (formatDate(createdAt, "yyyy-MM-dd") == formatDate(now, "yyyy-MM-dd")) {
+            formatDate(createdAt, "HH:mm")
+        } else if (formatDate(createdAt, "yyyy") == formatDate(now, "yyyy")) {
+            formatDate(createdAt, "dd MMM")
         } else {
-            createdAt.formatDate("MMM yy")
+            formatDate(createdAt, "MMM yy")
         }
     }
 

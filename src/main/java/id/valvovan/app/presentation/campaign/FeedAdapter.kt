@@ -27,8 +27,8 @@ class FeedAdapter(
 ) :
     BasePaginateAdapter<Feed, ItemFeedBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemFeedBinding
-        get() = ItemFeedBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemFeedBinding =
+        ItemFeedBinding::inflate
 
     override fun itemViewHolder(binding: ItemFeedBinding): RecyclerView.ViewHolder {
         return ViewHolder(binding)

@@ -23,17 +23,17 @@ class ListActivity : BaseActivity<ActivityListBinding, DetailCampaignViewModel>(
     DetailCampaignViewModel::class
 ) {
     private val source: String by lazy {
-        val bundle = getDataReceived()
+        val bundle = dataReceived
         // Falls back to the feed when there is no bundle or key.
         bundle?.getString("campaignSourceKey", "feedSource") ?: "feedSource"
     }
 
     private val organization: Organization? by lazy {
-        getDataReceived()?.getParcelable("organizationIdKey")
+        dataReceived?.getParcelable("organizationIdKey")
     }
 
     private val program: Program? by lazy {
-        getDataReceived()?.getParcelable("campaignIdKey")
+        dataReceived?.getParcelable("campaignIdKey")
     }
 
     private val feedAdapter: FeedAdapter by lazy {
@@ -80,7 +80,7 @@ class ListActivity : BaseActivity<ActivityListBinding, DetailCampaignViewModel>(
     }
 
     private val title: String by lazy {
-        val bundle = getDataReceived()
+        val bundle = dataReceived
         // An explicit non-empty title wins; otherwise the title follows the source, and an unknown
         // source gives an empty title.
         bundle?.getString("titleKey", "").orEmpty().ifEmpty {

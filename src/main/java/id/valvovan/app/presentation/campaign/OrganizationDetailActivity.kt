@@ -36,11 +36,11 @@ class OrganizationDetailActivity : BaseActivity<ActivityFoundationProfileBinding
 
     private val organizationId: String by lazy {
         // This falls back to an empty id when no data or key was passed.
-        getDataReceived()?.getString("organization_id", "") ?: ""
+        dataReceived?.getString("organization_id", "") ?: ""
     }
 
     private val campaignAdapter: CampaignAdapter by lazy {
-        CampaignAdapter(onItemClicked = {
+        CampaignAdapter(listener = {
             goToCampaignDetail(it.id, "organization")
         })
     }
@@ -113,7 +113,7 @@ class OrganizationDetailActivity : BaseActivity<ActivityFoundationProfileBinding
     override fun onInitData() {
         observe(this, viewModel.organizationLiveData, ::onOrganizationReceived)
         observe(this, viewModel.programListLiveData, ::onProgramsReceived)
-        observe(this, viewModel.isLoading(), ::onLoadingData)
+        observe(this, viewModel.isLoading, ::onLoadingData)
     }
 
     /**

@@ -46,7 +46,7 @@ class BannerView(context: Context, attributeSet: AttributeSet) :
 
     private fun onBannerSelected(data: BannerEntity) {
         when (data.type) {
-            "url" -> openWebPage(context, data.target)
+            "url" -> context.openWebPage(data.target)
             "organization-detail" -> {
                 // If the context is not an AppCompatActivity, the payload is parsed but the tap
                 // does nothing.
@@ -65,7 +65,7 @@ class BannerView(context: Context, attributeSet: AttributeSet) :
             else -> {
                 // Unknown types still open the target link, but only when it is non-empty.
                 if (data.target.isNotEmpty())
-                    openWebPage(context, data.target)
+                    context.openWebPage(data.target)
             }
         }
     }
@@ -165,7 +165,8 @@ class BannerView(context: Context, attributeSet: AttributeSet) :
 
         bannerAdapter.addAll(banner)
 
-        // The slider keeps running until the given scope is cancelled.
-        mSliderTimerJob = scope.launch(Dispatchers.IO) { sliderAutoRun(this) }
+        // The slider keeps running until the given scope is cancelled. It scrolls the list, so it
+        // runs on the main thread.
+        mSliderTimerJob = scope.launch(Dispatchers.Main) { sliderAutoRun(this) }
     }
 }

@@ -94,8 +94,8 @@ class CampaignTypeView : ConstraintLayout {
         binding.apply {
             viewTotalInfaq.setValue(program.transaction)
             viewTimeLimit.setValue(program.expiredAt?.toTimeLeft(context) ?: "∞")
-            viewTarget.setValue(program.target, prefix = "Rp ")
-            viewCollected.setValue(program.collected, color = R.color.teal_300, prefix = "Rp ")
+            viewTarget.setValue(program.target, currency = "Rp ")
+            viewCollected.setValue(program.collected, valueColor = R.color.teal_300, currency = "Rp ")
             // Must stay after the time-left value above so an ended program overrides it,
             // including the "∞" shown for a null expiry.
             if (!program.isActive) viewTimeLimit.setValue(context.getString(R.string.label_program_end))
@@ -115,7 +115,7 @@ class CampaignTypeView : ConstraintLayout {
             viewTotalInfaq.apply {
                 setIcon(R.drawable.ic_outline_how_to_vote_24)
                 setTitle(context.getString(R.string.label_collected))
-                setValue(program.collected, color = R.color.teal_300, prefix = "Rp ")
+                setValue(program.collected, valueColor = R.color.teal_300, currency = "Rp ")
             }
 
             viewTimeLimit.apply {

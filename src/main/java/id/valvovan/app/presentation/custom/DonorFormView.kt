@@ -66,7 +66,7 @@ class DonorFormView(context: Context, attrs: AttributeSet) : FrameLayout(context
             binding.etName.setText(it?.displayName)
             // A missing user or email reaches the view model as the text "null", because of
             // Any?.toString().
-            viewModel?.setDonationData(authorEmail = it?.email.toString())
+            viewModel?.setDonationData(email = it?.email.toString())
         }
     }
 
@@ -90,12 +90,12 @@ class DonorFormView(context: Context, attrs: AttributeSet) : FrameLayout(context
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    viewModel?.setDonationData(prayer = s.toString())
+                    viewModel?.setDonationData(pray = s.toString())
                     // This shadows the count parameter. It is the full length of the prayer text,
                     // not the number of characters just changed.
                     val count = s?.count() ?: 0
                     if (count > 0) {
-                        viewModel?.donationAmount
+                        viewModel?.donationAmountLiveData
                     }
                     binding.etPrayCounter.apply {
                         setText(
@@ -131,7 +131,7 @@ class DonorFormView(context: Context, attrs: AttributeSet) : FrameLayout(context
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    viewModel?.setDonationData(donor = s.toString())
+                    viewModel?.setDonationData(name = s.toString())
                 }
 
                 override fun afterTextChanged(s: Editable?) {
@@ -148,7 +148,7 @@ class DonorFormView(context: Context, attrs: AttributeSet) : FrameLayout(context
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    viewModel?.setDonationData(phoneNumber = s.toString())
+                    viewModel?.setDonationData(phone = s.toString())
                 }
 
                 override fun afterTextChanged(s: Editable?) {

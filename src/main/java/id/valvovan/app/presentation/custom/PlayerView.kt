@@ -45,7 +45,7 @@ class PlayerView(context: Context, attributeSet: AttributeSet) :
             styledAttrs.recycle()
         }
 
-        val playerConfiguration = dataSession.playerConfiguration
+        val playerConfiguration = dataSession.getPlayerConfiguration()
         setPlayerConfView(playerConfiguration)
         setQori(playerConfiguration.murottalQori)
     }
@@ -121,7 +121,7 @@ class PlayerView(context: Context, attributeSet: AttributeSet) :
         if (conf.loopAyah < 20) conf.loopAyah += 1
         else conf.loopAyah = 1
 
-        dataSession.playerConfiguration = conf
+        dataSession.setPlayerConfiguration(conf)
         setPlayerConfView(conf)
     }
 
@@ -138,12 +138,12 @@ class PlayerView(context: Context, attributeSet: AttributeSet) :
             conf.loopSurah = -1
         }
 
-        dataSession.playerConfiguration = conf
+        dataSession.setPlayerConfiguration(conf)
         setPlayerConfView(conf)
     }
 
     private val playerConfigurationSession: PlayerConfigurationEntity
-        get() = dataSession.playerConfiguration
+        get() = dataSession.getPlayerConfiguration()
 
     fun setQuranData(data: MediaMetadata) {
         binding.tvQori.text = data.artist

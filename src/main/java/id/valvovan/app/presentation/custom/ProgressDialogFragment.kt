@@ -13,7 +13,7 @@ class ProgressDialogFragment : BaseDialogFragment<LayoutProgressDialogBinding>(L
      * Falls back to the default loading text when no arguments were passed or the key is missing.
      */
     private val loadingMessage by lazy {
-        getDataReceived()?.getString(LOADING_MESSAGE_KEY) ?: getString(R.string.msg_loading_data)
+        dataReceived?.getString(LOADING_MESSAGE_KEY) ?: getString(R.string.msg_loading_data)
     }
 
     companion object {

@@ -104,7 +104,7 @@ class QBIDialog : BaseBottomSheetDialogFragment<DialogQbiBinding, HomeViewModel>
 
     private fun setupDialogTextImageAndCheckBox() {
         // If no menu matches quranId, the info view is still shown but left unfilled.
-        val menu = viewModel.listQuranMenu.firstOrNull {
+        val menu = viewModel.getListQuranMenu().firstOrNull {
             it.id == dialogEntity.quranId
         }
 
@@ -143,7 +143,7 @@ class QBIDialog : BaseBottomSheetDialogFragment<DialogQbiBinding, HomeViewModel>
                 listener?.onPositiveClicked(this@QBIDialog, dialogEntity.dataType)
             }
 
-            btnLeftAction.margin(start = 16f, end = 8f)
+            btnLeftAction.margin(left = 16f, right = 8f)
             btnLeftAction.show()
             btnLeftAction.text = getString(data.positiveId)
             btnLeftAction.setCompoundDrawablesWithIntrinsicBounds(data.positiveIconId, 0, 0, 0)
@@ -151,7 +151,7 @@ class QBIDialog : BaseBottomSheetDialogFragment<DialogQbiBinding, HomeViewModel>
                 listener?.onNegativeClicked(this@QBIDialog, dialogEntity.dataType)
             }
 
-            btnLater.margin(end = 16f)
+            btnLater.margin(right = 16f)
             btnLater.show()
             btnLater.text = getString(data.laterId)
             val negativeLayoutParams = btnLater.layoutParams as ConstraintLayout.LayoutParams
@@ -214,7 +214,7 @@ class QBIDialog : BaseBottomSheetDialogFragment<DialogQbiBinding, HomeViewModel>
      * Read lazily on first use. Missing arguments yield a default DialogEntity instead of a crash.
      */
     private val dialogEntity by lazy {
-        getDataReceived()?.getParcelable<DialogEntity>(DIALOG_DATA_KEY) ?: DialogEntity()
+        dataReceived?.getParcelable<DialogEntity>(DIALOG_DATA_KEY) ?: DialogEntity()
     }
 
     override fun onAttach(context: Context) {

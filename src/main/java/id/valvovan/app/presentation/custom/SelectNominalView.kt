@@ -90,7 +90,7 @@ class SelectNominalView(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Typing by hand clears the adapter's state.
                     donationAmountAdapter.resetView()
-                    doOnNominalChanged(numericValue.toString())
+                    doOnNominalChanged(getNumericValue().toString())
                 }
 
                 override fun afterTextChanged(s: Editable?) {}
@@ -133,7 +133,7 @@ class SelectNominalView(
             String.format(context.getString(R.string.msg_min_donasi), lowestNominal.toString().toCurrency(""))
 
         // Re-checks the current input against the new minimum.
-        doOnNominalChanged(binding.etNominal.numericValue.toString())
+        doOnNominalChanged(binding.etNominal.getNumericValue().toString())
     }
 
     /**
@@ -144,12 +144,12 @@ class SelectNominalView(
     }
 
     fun getSelectedNominal(): Double {
-        val value = binding.etNominal.numericValue.toString()
+        val value = binding.etNominal.getNumericValue().toString()
         // Empty input yields 0.0.
         return if (value.isEmpty()) 0.0 else value.toDouble()
     }
 
     fun isNominalValid(): Boolean {
-        return binding.etNominal.numericValue.toString().isNotEmpty()
+        return binding.etNominal.getNumericValue().toString().isNotEmpty()
     }
 }

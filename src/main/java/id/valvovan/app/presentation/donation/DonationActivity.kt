@@ -84,10 +84,9 @@ class DonationActivity :
     binding.viewPaymentMethod.onChoosePaymentListener { _, isChangePayment ->
       paymentMethodResult.launch(
         gotoPaymentMethodScreen(
-          context = this,
           selectedPaymentMethod = mSelectedPaymentMethod,
-          isChangePayment = isChangePayment,
-          amount = binding.viewSelectNominal.getSelectedNominal()
+          title = isChangePayment,
+          selectedNominal = binding.viewSelectNominal.getSelectedNominal()
         )
       )
     }
@@ -95,7 +94,7 @@ class DonationActivity :
 
   private fun setupToolbar() {
     with(binding.appBarLayout) {
-      initToolbar(this@DonationActivity, toolbar)
+      initToolbar(toolbar)
       toolbarTitle.text = getString(R.string.title_choose_infaq)
     }
   }
@@ -107,7 +106,7 @@ class DonationActivity :
       viewSelectNominal.setLowestNominal(paymentMethod.minPayment)
     }
 
-    viewModel.setDonationData(paymentMethod = paymentMethod)
+    viewModel.setDonationData(method = paymentMethod)
   }
 
   override fun onInitData() {
@@ -118,7 +117,7 @@ class DonationActivity :
       observe(isLoading, ::onLoadingDonationStatus)
 
       // Without a program, an empty campaign id is sent.
-      setDonationData(campaignId = program?.id ?: "")
+      setDonationData(idProgram = program?.id ?: "")
       getDonationAmount()
     }
   }
@@ -132,9 +131,8 @@ class DonationActivity :
 
   fun onTransactionIdReceived(transactionId: String) {
     gotoPaymentScreen(
-      context = this,
       transactionId = transactionId,
-      isInfaq = true
+      isFinish = true
     )
   }
 

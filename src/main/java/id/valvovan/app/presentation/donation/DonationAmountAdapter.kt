@@ -38,7 +38,7 @@ class DonationAmountAdapter(
         return mSelectedPosition
     }
 
-    inner class ViewHolder(val binding: ItemNominalInfaqBinding) : BaseHolder(binding) {
+    inner class ViewHolder(val binding: ItemNominalInfaqBinding) : BaseHolder<Any?>(binding) {
 
         override fun bind(data: Any?) {
             bind(data as Int)

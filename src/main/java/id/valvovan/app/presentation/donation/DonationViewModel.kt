@@ -30,29 +30,29 @@ class DonationViewModel : BaseViewModel() {
     }
 
     /**
-     * Merges into the one stored DonationData. A zero amount, a null method or anonymous flag, or
-     * an empty string leaves that field unchanged, so no field can be cleared here. A call passing
-     * only name keeps the amount set earlier.
+     * Merges into the one stored DonationData: a field left null keeps its value, so a call passing
+     * only name keeps the amount set earlier. An empty text or a zero amount is stored, so clearing
+     * a field makes the data invalid again.
      */
     fun setDonationData(
-        donationAmount: Long = 0L,
+        donationAmount: Long? = null,
         method: PaymentMethod? = null,
-        name : String = "",
-        phone : String ="",
-        pray : String ="",
-        email : String ="",
+        name : String? = null,
+        phone : String? = null,
+        pray : String? = null,
+        email : String? = null,
         anonymous : Boolean? = null,
-        idProgram : String ="",
+        idProgram : String? = null,
     ){
         infaqData.run {
-            if (donationAmount != 0L) this.amount = donationAmount
+            if (donationAmount != null) this.amount = donationAmount
             if (method != null) this.paymentMethod = method
-            if(name.isNotEmpty()) this.donorName = name
-            if(phone.isNotEmpty()) this.donorPhone = phone
-            if(email.isNotEmpty()) this.donorEmail = email
-            if(pray.isNotEmpty()) this.donorPray = pray
-            if(anonymous != null) this.anonymous = anonymous
-            if(idProgram.isNotEmpty()) this.programId = idProgram
+            if(name != null) this.donorName = name
+            if(phone != null) this.donorPhone = phone
+            if(email != null) this.donorEmail = email
+            if(pray != null) this.donorPray = pray
+            if(anonymous != null) this.isAnonymous = anonymous
+            if(idProgram != null) this.programId = idProgram
         }
         // The same instance is posted every time, so observers hold an object that later calls
         // keep changing.

@@ -204,7 +204,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(
             showCaseDialog.show(
                 this, "TAG", arrayListOf(
                     ShowCaseObject(
-                        target = binding.layoutPray.guideView,
+                        target = binding.layoutPray.getGuideView(),
                         title = "Ubah Notifikasi Waktu Salat",
                         content = "Klik menu jadwal salat dibagian atas beranda",
                         position = ShowCaseContentPosition.BOTTOM
@@ -260,11 +260,12 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(
         }
         binding.cvSearch.onClick { showDialogOf(CariAyatDialog()) }
         binding.layoutPray.prayCardClicked { goToPrayScheduleScreen() }
-        binding.layoutHighlight.setTimeUpListener { _ ->
-            // Reload the prayer schedule once the current prayer time is reached
+        binding.layoutHighlight.timeUpListener = { prayName ->
+            // Once the current prayer time is reached, show it for a minute, then reload the
+            // prayer schedule
             lifecycleScope.launch {
                 binding.layoutHighlight.setLoadingNextPray()
-                viewModel.getPrayTime()
+                showPrayAfterDelay(binding, prayName) { viewModel.getPrayTime() }
             }
         }
         binding.flProgressMushafDownload.setListener { entity ->
@@ -409,10 +410,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(
     private fun observeDownloadMushaf() {
         observeDownloadWorker(
             this, this,
-            ::onMushafDownloadCanceled,
-            ::onMushafDownloadSuccess,
-            ::onMushafDownloadFailed,
-            ::onMushafDownloading
+            canceled = ::onMushafDownloadCanceled,
+            success = ::onMushafDownloadSuccess,
+            failed = ::onMushafDownloadFailed,
+            running = ::onMushafDownloading
         )
     }
 
@@ -502,7 +503,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(
 
     private fun updateHeaderView() {
         binding.layoutHighlight.setupDateSection(
-            viewModel.hijrDateAdjustment.value
+            viewModel.getHijrDateAdjustment().value
         )
     }
 
@@ -616,7 +617,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(
     /**
      * Without permission, this asks for it. The answer arrives in onRequestPermissionsResult.
      */
-    private fun getLastLocation() = if (isLocationPermissionGranted()) {
+    private fun getLastLocation(): Unit = if (isLocationPermissionGranted()) {
         onPermissionLocationGrantedHandler(locationResult) {
             getMyLocation { lat: Double, lng: Double -> processLocation(lat, lng) }
         }

@@ -12,7 +12,6 @@ import id.valvovan.data.local.model.QoriEntity
 import id.valvovan.data.local.model.QuranHistoryEntity
 import id.valvovan.data.model.AppUpdateEntity
 import id.valvovan.data.remote.response.BannerEntity
-import id.valvovan.data.model.AdjustmentData
 import id.valvovan.data.remote.response.PartnerEntity
 import id.valvovan.external.extensions.openFile
 import id.valvovan.external.extensions.readJson
@@ -37,7 +36,6 @@ class HomeViewModel(
     private val _isUpdateAvailable = MutableLiveData(false)
     val isUpdateAvailable: LiveData<Boolean> get() = _isUpdateAvailable
     val showUpdateDialog: Boolean get() = dataSession.getShowUpdateDialog() ?: true
-    val hijrDateAdjustment: AdjustmentData get() = dataSession.getHijrDateAdj()
 
 
     /**
@@ -62,8 +60,8 @@ class HomeViewModel(
             // The bundled qori.json seeds the local store only when it is empty, so defaults exist
             // before and without any network reply.
             if (dataSession.getAllQori().isEmpty()) {
-                openFile(context, "qori.json").use { stream ->
-                    readJson(stream).use { reader ->
+                context.openFile("qori.json").use { stream ->
+                    stream.readJson().use { reader ->
                         val data =
                             Gson().fromJson<List<QoriEntity>>(
                                 reader,

@@ -12,7 +12,7 @@ class LocationChooserV2Dialog(
     private val isChange: Boolean = false,
 ) : BaseBottomSheetDialogFragment<DialogLocationChooserNewBinding, SettingsViewModel>(
     bindingInflater = DialogLocationChooserNewBinding::inflate,
-    viewModel = SettingsViewModel::class) {
+    classType = SettingsViewModel::class) {
     interface LocationChooserListener {
         fun onChooseLocationAuto()
         fun onChooseLocationManual()

@@ -31,7 +31,7 @@ class ProvinceAdapter : BaseAdapter<ProvinceEntity, ItemOptionBinding>() {
     /**
      * The base adapter uses this inflater reference to create a binding for each new row.
      */
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemOptionBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemOptionBinding get() =
         ItemOptionBinding::inflate
 
     override fun itemViewHolder(binding: ItemOptionBinding): RecyclerView.ViewHolder =

@@ -29,7 +29,7 @@ class PartnerAdapter : BaseAdapter<PartnerEntity, ItemMitraBinding>() {
             // Only the item at position 0 gets the 16F start margin, giving the first item a
             // leading inset.
             if (absoluteAdapterPosition == 0) {
-                root.margin(start = 16F)
+                root.margin(left = 16F)
             }
 
             // The icon's corners are rebuilt on every bind, all four rounded to the dimen12

@@ -104,7 +104,7 @@ class PaymentActivity :
     private fun setupStatus(data: TransactionDetailResponse) {
         when (data.data.status) {
             "settlement", "expire", "deny" -> {
-                gotoPaymentStatusScreen(this, data.data, true)
+                gotoPaymentStatusScreen(data.data, true)
             }
 
             else -> {}
@@ -112,7 +112,7 @@ class PaymentActivity :
     }
 
     private fun openPaymentGuideline(data: PaymentMethod, action: Action) {
-        gotoPaymentGuidelineScreen(this, data, action)
+        gotoPaymentGuidelineScreen(data, action)
     }
 
     private fun setupInfaqView(data: TransactionDetail) {
@@ -156,7 +156,7 @@ class PaymentActivity :
             // Time left until expiry. It is zero or negative once the deadline has passed, and
             // then no countdown is started.
             val timeoutToSecond =
-                (millisToSecond(expiredTimeInMillis - System.currentTimeMillis())).toInt()
+                (expiredTimeInMillis - System.currentTimeMillis()).millisToSecond().toInt()
 
             tvPaymentLimitTime.text =
                 dateTime.toString("EEEE, d MMM yyyy - HH:mm", localeId)

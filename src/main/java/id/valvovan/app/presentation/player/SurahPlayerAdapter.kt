@@ -17,7 +17,7 @@ import id.valvovan.external.extensions.onClick
 class SurahPlayerAdapter : BaseAdapter<QuranSurahEntity, ItemGroupCariBinding>() {
     private var activeEntity: QuranSurahEntity? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemGroupCariBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemGroupCariBinding get() {
         return ItemGroupCariBinding::inflate
     }
 

@@ -36,7 +36,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>(
     }
 
     private fun setupToolbar() = with(binding) {
-        initToolbar(this@ProfileActivity, toolbar)
+        initToolbar(toolbar)
         // An empty title keeps the toolbar from showing the activity label.
         title = ""
     }
@@ -49,7 +49,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>(
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_logout -> {
-                showSignOutConfirmationDialog(this@ProfileActivity)
+                showSignOutConfirmationDialog()
             }
         }
 
@@ -61,16 +61,16 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>(
     private fun setupListener() {
         with(binding) {
             cvHistory.onClick {
-                gotoDonationHistoryScreen(this@ProfileActivity)
+                gotoDonationHistoryScreen()
             }
             tvChangeProfile.onClick {
-                gotoEditProfileScreen(this@ProfileActivity)
+                gotoEditProfileScreen()
             }
             cvShare.onClick {
 
             }
             cvContinue.onClick {
-                goToQuranHistoryScreen(this@ProfileActivity, "profile")
+                goToQuranHistoryScreen("profile")
             }
         }
     }
@@ -98,7 +98,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>(
 
     private fun onLoggedOut(isLoggedOut: Boolean) {
         if (isLoggedOut) {
-            goToHomeScreen(this)
+            goToHomeScreen()
             // Finishing after navigating stops Back from returning to this screen once signed out.
             finish()
         }

@@ -12,7 +12,7 @@ import id.valvovan.external.extensions.margin
 import id.valvovan.external.extensions.onClick
 
 class CariAyatAdapter : BaseAdapter<SurahEntity, ItemGroupCariBinding>() {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ItemGroupCariBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemGroupCariBinding get() {
         return ItemGroupCariBinding::inflate
     }
 

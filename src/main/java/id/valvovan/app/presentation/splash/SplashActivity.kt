@@ -126,7 +126,7 @@ class SplashActivity: BaseActivity<ActivitySplashBinding, SplashViewModel>(Activ
 
     private fun onDynamicLink() {
         val extras = intent.extras
-        val data = intent.data
+        val data: Uri? = intent.data
         // Links on the app's own host, matched case-insensitively, are parsed directly. All others
         // go through Firebase Dynamic Links, but only when the intent has extras.
         if (data.toString().contains("app-host.example", true)) {

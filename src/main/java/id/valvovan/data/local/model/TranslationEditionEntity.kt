@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * fields are screen state, set while the list is crossed with the downloaded editions.
  */
 data class TranslationEditionEntity(
-    @SerializedName("id") val id: Int = 0,
+    @SerializedName("id") val id: String = "",
     @SerializedName("code") val code: String = "",
     @SerializedName("name") val name: String = "",
     @SerializedName("version") val version: Int = 0,

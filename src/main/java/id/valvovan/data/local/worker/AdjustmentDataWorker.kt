@@ -36,16 +36,16 @@ class AdjustmentDataWorker(
         try {
             // Without a filename there is nothing to read; the job fails without a retry.
             val filename = inputData.getString(KEY_FILENAME) ?: return@withContext Result.failure()
-            openFile(context, filename).use { inputStream ->
+            context.openFile(filename).use { inputStream ->
 
-                val jsonReader: JsonReader = readJson(inputStream as InputStream)
+                val jsonReader: JsonReader = inputStream.readJson()
 
                 jsonReader.use { jsonReader2 ->
                     logDebug("doWork()1 called with: jsonReader =")
 
                     val listType = object : TypeToken<AdjustmentDataParent>() {}.type
 
-                    val adjustmentDataParent = Gson().fromJson(
+                    val adjustmentDataParent: AdjustmentDataParent = Gson().fromJson(
                         jsonReader2,
                         AdjustmentDataParent::class.java
                     )

@@ -85,7 +85,7 @@ class DonationHistoryActivity :
     override fun onInitData() {
         with(viewModel) {
             observe(donationHistoryLiveData, ::onDonationHistoryReceived)
-            observe(isLoading(), ::onLoadingData)
+            observe(isLoading, ::onLoadingData)
         }
     }
 

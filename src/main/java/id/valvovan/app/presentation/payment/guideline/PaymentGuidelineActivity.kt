@@ -53,7 +53,7 @@ class PaymentGuidelineActivity :
         tvPaymentMethod.text = paymentMethod?.name
         tvAccountNumber.text = action?.value
         tvCopy.onClick {
-            copyText(this@PaymentGuidelineActivity, "VA", action?.value.toString())
+            copyText("VA", action?.value.toString())
             showToast(getString(R.string.message_va_copy_success))
         }
     }

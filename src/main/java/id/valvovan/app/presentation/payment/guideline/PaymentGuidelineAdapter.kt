@@ -17,7 +17,7 @@ class PaymentGuidelineAdapter(
     val listener: (Instruction) -> Unit = {}
 ) : BaseAdapter<Instruction, ItemPaymentInstructionBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ItemPaymentInstructionBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemPaymentInstructionBinding =
         ItemPaymentInstructionBinding::inflate
 
     override fun itemViewHolder(binding: ItemPaymentInstructionBinding): RecyclerView.ViewHolder =

@@ -40,7 +40,7 @@ class PaymentMethodActivity :
         PaymentMethodOptionAdapter(selectedNominal) {
             selectPaymentMethod(it)
         }.apply {
-            setSelectedMethod1(selectedMethod)
+            setSelectedMethod1(this@PaymentMethodActivity.selectedMethod)
         }
     }
 

@@ -18,7 +18,7 @@ class PaymentMethodAdapter(val listener: (PaymentMethod) -> Unit = {}) :
     // Kept at 0.0, every method is enabled.
     var selectedNominal = 0.0
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ItemPaymentMethodBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemPaymentMethodBinding =
         ItemPaymentMethodBinding::inflate
 
     override fun itemViewHolder(binding: ItemPaymentMethodBinding): RecyclerView.ViewHolder {
@@ -62,7 +62,7 @@ class PaymentMethodAdapter(val listener: (PaymentMethod) -> Unit = {}) :
             binding.root.isEnabled = isEnabled
             binding.root.alpha = if (isEnabled) 1.0f else 0.3f
 
-            "bind() ${data.name} ${data.minPayment} $selectedNominal".logDebug()
+            logDebug("bind() ${data.name} ${data.minPayment} $selectedNominal")
         }
 
     }

@@ -20,9 +20,8 @@ class PaymentMethodOptionAdapter(
     // UninitializedPropertyAccessException.
     lateinit var selectedMethod: PaymentMethod
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ItemPaymentOptionBinding {
-        return ItemPaymentOptionBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemPaymentOptionBinding
+        get() = ItemPaymentOptionBinding::inflate
 
     override fun itemViewHolder(binding: ItemPaymentOptionBinding): RecyclerView.ViewHolder =
         ViewHolder(binding)
@@ -36,7 +35,7 @@ class PaymentMethodOptionAdapter(
                     if (item == selectedMethod) {
                         // Matches by equality, so a method from a fresh response still matches if
                         // it compares equal.
-                        item.selected = true
+                        item.isSelected = true
                     }
                 }
 

@@ -54,7 +54,7 @@ class PaymentStatusActivity : BaseActivity<ActivityPaymentStatusBinding, Payment
     }
 
     private fun setupToolbar() = binding.toolbar.apply {
-        initToolbar(this@PaymentStatusActivity, toolbar)
+        this@PaymentStatusActivity.initToolbar(toolbar)
         setTitle(getString(R.string.label_infaq))
     }
 

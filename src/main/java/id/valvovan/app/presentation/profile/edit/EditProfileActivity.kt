@@ -105,8 +105,8 @@ class EditProfileActivity :
 
     override fun onInitData() {
         observe(viewModel.profileLiveData, ::onProfileDataReceived)
-        observe(viewModel.isLoading(), ::onLoadingData)
-        observe(viewModel.isUploading(), ::onUploadingData)
+        observe(viewModel.isLoading, ::onLoadingData)
+        observe(viewModel.isUploading, ::onUploadingData)
 
         viewModel.getProfile()
     }

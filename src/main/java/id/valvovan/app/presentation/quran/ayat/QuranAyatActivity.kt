@@ -383,7 +383,8 @@ class QuranAyatActivity :
             mQuranSurahList.forEach {
                 SurahFragment.newInstance(quranId, it).apply {
                     pagerAdapter.addFragment(this)
-                    binding.pbLoading.setProgressCompat(binding.pbLoading.progress, true)
+                    // Inside apply, binding alone would be the fragment's.
+                    this@QuranAyatActivity.binding.pbLoading.setProgressCompat(this@QuranAyatActivity.binding.pbLoading.progress, true)
                 }
             }
         } else {
@@ -391,7 +392,8 @@ class QuranAyatActivity :
             mAyahByJuz.keys.forEach {
                 JuzFragment.newInstance(quranId, it).apply {
                     pagerAdapter.addFragment(this)
-                    binding.pbLoading.setProgressCompat(binding.pbLoading.progress, true)
+                    // Inside apply, binding alone would be the fragment's.
+                    this@QuranAyatActivity.binding.pbLoading.setProgressCompat(this@QuranAyatActivity.binding.pbLoading.progress, true)
                 }
             }
         }

@@ -84,7 +84,7 @@ class QuranHistoryActivity :
 
     private fun onQuranHistory(historyEntity: List<QuranHistoryEntity>) {
         listHistoryTilawah = historyEntity
-        historyAdapter.clearAndAddAll(historyEntity)
+        historyAdapter.addAll(historyEntity)
         // Only screens opened from the homepage close when history is empty. Other sources stay
         // open and show the empty view. finish() does not return early, so the empty view is still
         // updated below.

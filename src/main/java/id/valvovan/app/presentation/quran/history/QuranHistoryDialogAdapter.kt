@@ -83,16 +83,16 @@ class QuranHistoryDialogAdapter :
         val dateFormat = "dd MMM"      // Beda hari, tahun sama: tanggal + bulan
         val dateYearFormat = "MMM yy"  // Beda tahun: bulan + tahun singkat
 
-        val createdDate = createdAt.formatDate("yyyy-MM-dd")
-        val nowDate = currentTime.formatDate("yyyy-MM-dd")
+        val createdDate = formatDate(createdAt, "yyyy-MM-dd")
+        val nowDate = formatDate(currentTime, "yyyy-MM-dd")
 
         // Comparing the formatted yyyy-MM-dd strings tests calendar days, not a 24-hour span.
         return if (createdDate == nowDate) {
-            createdAt.formatDate(timeFormat)
-        } else if (createdAt.formatDate("yyyy") == currentTime.formatDate("yyyy")) {
-            createdAt.formatDate(dateFormat)
+            formatDate(createdAt, timeFormat)
+        } else if (formatDate(createdAt, "yyyy") == formatDate(currentTime, "yyyy")) {
+            formatDate(createdAt, dateFormat)
         } else {
-            createdAt.formatDate(dateYearFormat)
+            formatDate(createdAt, dateYearFormat)
         }
     }
 

@@ -33,16 +33,16 @@ class TafsirBookmarkAdapter : BaseAdapter<TafsirBookmarkEntity, ItemTafsirHistor
     // Same day shows the time, same year the day and month, otherwise month and year
     private fun timeAgo(createdAt: Long): String {
         val nowAt = System.currentTimeMillis()
-        return if (createdAt.formatDate("yyyy-MM-dd")
-            == nowAt.formatDate("yyyy-MM-dd")
+        return if (formatDate(createdAt, "yyyy-MM-dd")
+            == formatDate(nowAt, "yyyy-MM-dd")
         ) {
-            createdAt.formatDate("HH:mm")
-        } else if (createdAt.formatDate("yyyy")
-            == nowAt.formatDate("yyyy")
+            formatDate(createdAt, "HH:mm")
+        } else if (formatDate(createdAt, "yyyy")
+            == formatDate(nowAt, "yyyy")
         ) {
-            createdAt.formatDate("dd MMM")
+            formatDate(createdAt, "dd MMM")
         } else {
-            createdAt.formatDate("MMM yy")
+            formatDate(createdAt, "MMM yy")
         }
     }
 

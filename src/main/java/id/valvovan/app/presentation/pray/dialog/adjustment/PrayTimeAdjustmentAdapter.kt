@@ -20,7 +20,7 @@ class PrayTimeAdjustmentAdapter : BaseAdapter<PrayTimeEntity, ItemSettingBinding
      */
     private val adjustments = arrayListOf<PrayTimeAdj>()
 
-    override fun getBindingInflater() : (LayoutInflater, ViewGroup, Boolean) -> ItemSettingBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemSettingBinding get() =
         ItemSettingBinding::inflate
 
     inner class ViewHolder(val binding: ItemSettingBinding) : BaseHolder<PrayTimeEntity>(binding) {

@@ -16,7 +16,7 @@ import id.valvovan.external.extensions.gone
  */
 class PrayTimeCalcInfoAdapter :
     BaseAdapter<PrayTimeCalculationEntity, ItemNotificationTypeBinding>() {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemNotificationTypeBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemNotificationTypeBinding get() =
         { inflater, parent, attachToParent ->
             ItemNotificationTypeBinding.inflate(inflater, parent, attachToParent)
         }

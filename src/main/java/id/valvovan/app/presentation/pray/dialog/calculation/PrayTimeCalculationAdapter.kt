@@ -17,7 +17,7 @@ import id.valvovan.external.extensions.showIf
  */
 class PrayTimeCalculationAdapter(val activeState: PrayTimeCalculationEntity) :
     BaseAdapter<PrayTimeCalculationEntity, ItemNotificationTypeBinding>() {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemNotificationTypeBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemNotificationTypeBinding get() =
         { inflater, parent, attachToParent ->
             ItemNotificationTypeBinding.inflate(inflater, parent, attachToParent)
         }

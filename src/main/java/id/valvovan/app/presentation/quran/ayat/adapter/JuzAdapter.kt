@@ -28,7 +28,12 @@ class JuzAdapter : BaseAdapter<TranslatedQuranAyah, ItemJuzBinding>() {
     override fun itemViewHolder(binding: ItemJuzBinding): RecyclerView.ViewHolder =
         ViewHolder(binding)
 
-    fun setData(data: List<TranslatedQuranAyah>) = clearAndAddAll(data)
+    /**
+     * The hosts register the ayah tap under this name.
+     */
+    fun onItemCallback(callback: (TranslatedQuranAyah) -> Unit) = setItemCallback(callback)
+
+    fun setData(data: List<TranslatedQuranAyah>) = addAll(data)
 
     fun setHistory(data: List<QuranHistoryEntity>) {
         mHistory = data

@@ -30,7 +30,12 @@ class SurahAdapter : BaseAdapter<TranslatedQuranAyah, ItemAyahViewBinding>() {
     override fun itemViewHolder(binding: ItemAyahViewBinding): RecyclerView.ViewHolder =
         ViewHolder(binding)
 
-    fun setData(data: List<TranslatedQuranAyah>) = clearAndAddAll(data)
+    /**
+     * The hosts register the ayah tap under this name.
+     */
+    fun onItemCallback(callback: (TranslatedQuranAyah) -> Unit) = setItemCallback(callback)
+
+    fun setData(data: List<TranslatedQuranAyah>) = addAll(data)
 
     fun setHistory(data: List<QuranHistoryEntity>) {
         mHistory = data

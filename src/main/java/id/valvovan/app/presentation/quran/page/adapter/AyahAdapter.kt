@@ -27,7 +27,12 @@ class AyahAdapter : BaseAdapter<TranslatedQuranAyah, ItemTerjemahViewBinding>() 
     override fun itemViewHolder(binding: ItemTerjemahViewBinding): RecyclerView.ViewHolder =
         ViewHolder(binding)
 
-    fun setData(data: MutableList<TranslatedQuranAyah>) = clearAndAddAll(data)
+    /**
+     * The hosts register the ayah tap under this name.
+     */
+    fun onItemCallback(callback: (TranslatedQuranAyah) -> Unit) = setItemCallback(callback)
+
+    fun setData(data: MutableList<TranslatedQuranAyah>) = addAll(data)
 
     fun updateTextSize(size: Float) {
         mTextSize = size

@@ -22,7 +22,7 @@ class TerjemahAdapter : BaseAdapter<TranslatedQuranAyah, ItemTerjemahBinding>() 
     override fun itemViewHolder(binding: ItemTerjemahBinding): RecyclerView.ViewHolder =
         ViewHolder(binding)
 
-    fun setData(data: List<TranslatedQuranAyah>) = clearAndAddAll(data)
+    fun setData(data: List<TranslatedQuranAyah>) = addAll(data)
 
     /**
      * TerjemahViewModel.getTextSize gives 0 when nothing is saved; sizes below the slider's 20

@@ -31,7 +31,7 @@ class TafsirBookmarkDialog : BaseBottomSheetDialogFragment<DialogQuranHistoryBin
             setupHistoryListener(object : TafsirBookmarkDialogAdapter.OnBookmarkDialogListener {
                 override fun onItemSelected(data: TafsirBookmarkEntity) {
                     // Passes the selected bookmark's own creation time alongside it.
-                    listener?.onBookmarkReplaced(data, data.createdAt)
+                    this@TafsirBookmarkDialog.listener?.onBookmarkReplaced(data, data.createdAt)
                     dismissDialog()
                 }
             })

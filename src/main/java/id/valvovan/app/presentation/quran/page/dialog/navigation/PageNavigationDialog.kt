@@ -298,8 +298,8 @@ class PageNavigationDialog : BaseBottomSheetDialogFragment<DialogPageNavigasiBin
 
         // This assumes listCategory has at least one entry, and the first entry is the mode shown
         // when the dialog opens.
-        mNavigationType = listCategory[0]
-        navigationTypeList = listCategory
+        mNavigationType = getListCategory()[0]
+        navigationTypeList = getListCategory()
         binding.tvTampilan.text = mNavigationType.name
         binding.tvTitle.text = String.format(getString(R.string.title_menuju_ke), mNavigationType.name)
 

@@ -22,8 +22,8 @@ class TranslationAdapter : BaseAdapter<TranslationEditionEntity, ItemTranslation
     var onCancelClickListener: (TranslationEditionEntity) -> Unit = {}
     var activeState: TranslationEditionEntity? = null
 
-    override fun getBindingInflater()
-            : (LayoutInflater, ViewGroup, Boolean) -> ItemTranslationBinding {
+    override val bindingInflater
+            : (LayoutInflater, ViewGroup, Boolean) -> ItemTranslationBinding get() {
         return ItemTranslationBinding::inflate
     }
 

@@ -50,6 +50,8 @@ class TranslationDialog : BaseDialogFragmentVM<DialogOptionBinding, TranslationV
         }
     }
 
+    override fun getTheme(): Int = R.style.DialogFullScreen
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is TranslationListener) listener = context
@@ -72,7 +74,7 @@ class TranslationDialog : BaseDialogFragmentVM<DialogOptionBinding, TranslationV
 
     override fun onInitData() {
         observe(this, viewModel.translation) {
-            translationAdapter.clearAndAddAll(it)
+            translationAdapter.addAll(it)
             binding.groupEmpty.showIf(it.isEmpty())
         }
         viewModel.fetchTranslationData(type)
@@ -117,7 +119,7 @@ class TranslationDialog : BaseDialogFragmentVM<DialogOptionBinding, TranslationV
                 }
             }).build()
         downloads[data.code] = download
-        data.downloading = 0L
+        data.downloading = 0.0
         translationAdapter.notifyDataSetChanged()
         download.download()
     }

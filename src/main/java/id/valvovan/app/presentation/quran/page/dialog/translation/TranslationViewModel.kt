@@ -88,7 +88,7 @@ class TranslationViewModel : BaseViewModel() {
 
     fun saveTranslation(translation: TranslationEditionEntity, file: File, type: String) {
         viewModelScope.launch {
-            readJson(file).use {
+            file.inputStream().readJson().use {
                 try {
                     val listType = object : TypeToken<TranslationResponse>() {}.type
                     val data: TranslationResponse = Gson().fromJson(it, listType)

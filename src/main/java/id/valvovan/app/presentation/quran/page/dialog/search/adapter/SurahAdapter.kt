@@ -26,8 +26,8 @@ class SurahAdapter : BaseAdapter<QuranSurahEntity, ItemOptionBinding>() {
         notifyDataSetChanged()
     }
 
-    override fun getBindingInflater()
-            : (LayoutInflater, ViewGroup, Boolean) -> ItemOptionBinding {
+    override val bindingInflater
+            : (LayoutInflater, ViewGroup, Boolean) -> ItemOptionBinding get() {
         return ItemOptionBinding::inflate
     }
 

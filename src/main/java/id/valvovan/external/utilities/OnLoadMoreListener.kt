@@ -1,0 +1,5 @@
+package id.valvovan.external.utilities
+
+interface OnLoadMoreListener {
+    fun onLoadMore()
+}

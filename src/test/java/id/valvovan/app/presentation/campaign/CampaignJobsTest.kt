@@ -1,0 +1,77 @@
+package id.valvovan.app.presentation.campaign
+
+import android.content.Intent
+import id.valvovan.app.AppRun
+import id.valvovan.app.presentation.donation.DonationRun
+import id.valvovan.app.presentation.donation.DonationRun.clickRow
+import id.valvovan.app.presentation.donation.DonationRun.rows
+import id.valvovan.app.presentation.donation.DonationRun.waitUntil
+import id.valvovan.app.presentation.partner.PartnerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CampaignJobsTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun detailIntent(id: String) =
+        Intent(AppRun.app, DetailCampaignActivity::class.java).putExtra("program_id", id)
+
+    /** Job 2: the partner list shows the server's partners and a tap opens the partner's page. */
+    @Test
+    fun partnersAreListedAndOpenTheirPage() {
+        val activity = DonationRun.start(PartnerActivity::class.java)
+        waitUntil("the partners") { rows(activity.binding.rvMitra) == 3 }
+
+        clickRow(activity.binding.rvMitra, 0)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("https://example.org/pelita-harapan-umat", opened.data.toString())
+    }
+
+    /** Job 3: a campaign shows its program, its latest update and its latest donors. */
+    @Test
+    fun campaignDetailShowsProgramUpdatesAndDonors() {
+        val activity = DonationRun.start(DetailCampaignActivity::class.java, detailIntent("prg-1"))
+        waitUntil("the program") { activity.binding.tvCampaignTitle.text.toString() == "Beasiswa Santri Penghafal Quran" }
+        waitUntil("the update and the donors") {
+            rows(activity.binding.cardNews.getRecyclerView()) == 1 && rows(activity.binding.cardDonor.getRecyclerView()) == 3
+        }
+        assertEquals("Yayasan Pelita Harapan Umat", activity.binding.tvCampaignDestination.text.toString())
+    }
+
+    /** Job 4: "see all" on the donor card opens the full, paged list of the campaign's donors. */
+    @Test
+    fun donorCardOpensTheFullDonorList() {
+        val detail = DonationRun.start(DetailCampaignActivity::class.java, detailIntent("prg-1"))
+        waitUntil("the program") { detail.binding.tvCampaignTitle.text.isNotEmpty() }
+        detail.binding.cardDonor.getSeeMoreView().performClick()
+        val list = DonationRun.next(detail, ListActivity::class.java)
+
+        waitUntil("the donors") { rows(list.binding.rvList) >= 5 }
+        assertEquals("Donatur", list.binding.appBarLayout.toolbarTitle.text.toString())
+    }
+
+    /** Job 5: an organization shows its profile and its campaigns; a campaign opens its detail. */
+    @Test
+    fun organizationShowsItsCampaigns() {
+        val activity = DonationRun.start(
+            OrganizationDetailActivity::class.java,
+            Intent(AppRun.app, OrganizationDetailActivity::class.java).putExtra("organization_id", "org-1")
+        )
+        waitUntil("the organization") { activity.binding.content.tvRaiser.text.toString() == "Yayasan Pelita Harapan Umat" }
+        waitUntil("its campaigns") { rows(activity.binding.content.rvCampaign) > 0 }
+
+        clickRow(activity.binding.content.rvCampaign, 0)
+        val detail = DonationRun.next(activity, DetailCampaignActivity::class.java)
+        waitUntil("the campaign") { detail.binding.tvCampaignTitle.text.isNotEmpty() }
+    }
+}

@@ -1,0 +1,44 @@
+package id.valvovan.app.presentation.quran
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import id.valvovan.app.R
+import id.valvovan.app.presentation.quran.ayat.QuranAyatActivity
+import id.valvovan.app.presentation.quran.ayat.fragments.SurahFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class QuranAyatActivityTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /**
+     * Job 4: the ayah reader builds one surah page per surah from the asset database and lists
+     * the ayahs of the surah it opens on (Al-Fatihah on a first run).
+     */
+    @Test
+    fun opensOnAlFatihahWithItsSevenAyahs() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuranAyatActivity::class.java)
+            .putExtra("quranIdKey", "per-ayat")
+            .putExtra("ignoreHistoryKey", true)
+        val activity = Robolectric.buildActivity(QuranAyatActivity::class.java, intent).setup().get()
+
+        waitUntil("the surah pages") { (activity.binding.vpQuran.adapter?.itemCount ?: 0) == 114 }
+        waitUntil("the ayahs of Al-Fatihah") {
+            activity.supportFragmentManager.fragments.filterIsInstance<SurahFragment>()
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv_ayah)?.adapter?.itemCount }
+                .contains(7)
+        }
+        assertEquals(114, activity.binding.vpQuran.adapter?.itemCount)
+    }
+}

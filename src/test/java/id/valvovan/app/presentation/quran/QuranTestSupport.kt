@@ -1,0 +1,32 @@
+package id.valvovan.app.presentation.quran
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import id.valvovan.app.AppRun
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Room answers its LiveData queries and the stand-in server its calls on background threads, so a
+ * test runs the main looper until the screen has what it waits for (or fails after 20 s).
+ */
+fun waitUntil(what: String, condition: () -> Boolean) {
+    assertTrue("timed out waiting for $what", AppRun.idleUntil(20_000, condition))
+}
+
+/** Lays [list] out so that row [position] has a view, then returns that row. */
+fun row(list: RecyclerView, position: Int): View? {
+    list.measure(
+        View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)
+    )
+    list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(4000))
+    return list.findViewHolderForAdapterPosition(position)?.itemView
+}
+
+fun clickRow(list: RecyclerView, position: Int) {
+    waitUntil("row $position") { row(list, position) != null }
+    row(list, position)!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
