@@ -2,6 +2,7 @@ package id.valvovan.app.presentation.auth
 
 import android.app.Activity
 import android.content.Intent
+import androidx.fragment.app.DialogFragment
 import com.google.android.gms.auth.api.identity.LocalSignInActivity
 import id.valvovan.app.AppRun
 import id.valvovan.app.R
@@ -58,5 +59,31 @@ class LoginTest {
         DonationRun.next(detail, DonationActivity::class.java)
         assertTrue(isLoggedIn())
         assertTrue(DataSession().getToken().orEmpty().startsWith("Bearer "))
+    }
+
+    /** A login the server refuses closes the sheet and its progress dialog, signed out. */
+    @Test
+    fun refusedLoginLeavesNoProgressDialog() {
+        val detail = DonationRun.start(
+            DetailCampaignActivity::class.java,
+            Intent(AppRun.app, DetailCampaignActivity::class.java).putExtra("program_id", "prg-1")
+        )
+        waitUntil("the program") { detail.binding.tvCampaignTitle.text.isNotEmpty() }
+        detail.binding.btnInfaq.performClick()
+        val sheet = DonationRun.fragment(detail, "LoginBottomDialog") as LoginBottomDialog
+        sheet.requireView().findViewById<android.view.View>(R.id.btn_google).performClick()
+        waitUntil("the sign-in screen") { shadowOf(detail).lastIntentSenderRequest != null }
+
+        // A credential whose ID token the server does not accept.
+        detail.activityResultRegistry.dispatchResult(
+            shadowOf(detail).lastIntentSenderRequest.requestCode,
+            Activity.RESULT_OK,
+            Intent().putExtra("googleIdToken", "expired-token")
+        )
+
+        waitUntil("the sheet and its progress dialog to close") {
+            !sheet.isAdded && detail.supportFragmentManager.fragments.none { it is DialogFragment }
+        }
+        assertFalse(isLoggedIn())
     }
 }

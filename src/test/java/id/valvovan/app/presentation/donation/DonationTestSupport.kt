@@ -37,35 +37,55 @@ object DonationRun {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** The next screen [from] starts, created and resumed with the intent the app built. */
-    fun <T : Activity> next(from: Activity, type: Class<T>): T = AppRun.next(from, type)
+    /**
+     * The next [type] screen [from] starts, created and resumed with the intent the app built.
+     * Other intents started before it (a permission request, say) are skipped.
+     */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        var started: Intent? = null
+        waitUntil("${type.simpleName} to be started") {
+            while (started == null) {
+                val next = shadowOf(from).nextStartedActivity ?: break
+                if (next.component?.className == type.name) started = next
+            }
+            started != null
+        }
+        return Robolectric.buildActivity(type, started).setup().get()
+    }
 
     /**
      * The intent [from] launched for a result, handed to a real [type] screen. Robolectric keeps
      * one queue of started intents for the whole app, so earlier ones are skipped.
      */
     fun <T : Activity> nextForResult(from: Activity, type: Class<T>): Pair<T, Intent> {
+        val launched = launchedForResult(from, type.simpleName) { it.component?.className == type.name }
+        return Robolectric.buildActivity(type, launched).setup().get() to launched
+    }
+
+    fun launchedForResult(from: Activity, what: String, matches: (Intent) -> Boolean): Intent {
         var launched: Intent? = null
-        waitUntil("${type.simpleName} to be started") {
+        waitUntil("$what to be started") {
             while (launched == null) {
                 val next = shadowOf(from).nextStartedActivityForResult ?: break
-                if (next.intent.component?.className == type.name) launched = next.intent
+                if (matches(next.intent)) launched = next.intent
             }
             launched != null
         }
-        return Robolectric.buildActivity(type, launched).setup().get() to launched!!
+        return launched!!
     }
 
     fun rows(list: RecyclerView): Int = list.adapter?.itemCount ?: 0
 
-    fun clickRow(list: RecyclerView, position: Int) {
+    /** Taps row [position], or the view [viewId] in it where the row listens there. */
+    fun clickRow(list: RecyclerView, position: Int, viewId: Int = View.NO_ID) {
         list.scrollToPosition(position)
         waitUntil("row $position") {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
             list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(4000))
             list.findViewHolderForAdapterPosition(position) != null
         }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (viewId == View.NO_ID) row else row.findViewById<View>(viewId)!!).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -1,6 +1,11 @@
 package id.valvovan.app.presentation.profile
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import id.valvovan.app.R
 import id.valvovan.app.domain.router.isLoggedIn
@@ -9,6 +14,8 @@ import id.valvovan.app.presentation.donation.DonationRun.waitUntil
 import id.valvovan.app.presentation.home.HomeActivity
 import id.valvovan.app.presentation.profile.edit.EditProfileActivity
 import id.valvovan.data.local.session.DataSession
+import com.yalantis.ucrop.UCropActivity
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,5 +66,33 @@ class ProfileJobsTest {
 
         waitUntil("the saved profile") { edit.viewModel.profileLiveData.value?.name == "Budi Santoso" }
         assertEquals("6281234567890", edit.viewModel.profileLiveData.value?.phone)
+    }
+
+    /** Job 13's photo: a picture from the gallery, cropped square, is uploaded as the new photo. */
+    @Test
+    fun galleryPhotoIsCroppedAndUploaded() {
+        DonationRun.signIn()
+        val edit = DonationRun.start(EditProfileActivity::class.java)
+        waitUntil("the profile") { edit.viewModel.profileLiveData.value != null }
+        val before = edit.viewModel.profileLiveData.value!!.image
+
+        edit.binding.tvChangeProfile.performClick()
+        val chooser = DonationRun.fragment(edit, "QBIDialog")!!
+        chooser.requireView().findViewById<View>(R.id.btn_action).performClick()
+        val gallery = DonationRun.launchedForResult(edit, "the gallery") { it.action == Intent.ACTION_CHOOSER }
+
+        val picture = File(edit.cacheDir, "picked.png")
+        picture.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+
+        val (crop, cropRequest) = DonationRun.nextForResult(edit, UCropActivity::class.java)
+        ((crop.window.decorView.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as ViewGroup)
+            .getChildAt(1).performClick()
+        shadowOf(edit).receiveResult(cropRequest, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+
+        edit.binding.btnSave.performClick()
+        waitUntil("the uploaded photo") {
+            edit.viewModel.profileLiveData.value?.image.let { it != null && it != before }
+        }
     }
 }

@@ -1,7 +1,6 @@
 package id.valvovan.app.presentation.quran
 
 import androidx.recyclerview.widget.RecyclerView
-import id.valvovan.app.presentation.home.HomeActivity
 import id.valvovan.app.presentation.quran.ayat.QuranAyatActivity
 import id.valvovan.app.presentation.quran.page.QuranPageActivity
 import org.junit.After
@@ -9,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -27,7 +25,7 @@ class QuranMenuTest {
      */
     @Test
     fun gridOpensTheAyahOrPageReader() {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = startHome()
         val grid = activity.binding.rvMenu
         grid.measure(0, 0)
         grid.layout(0, 0, 1080, 2000)

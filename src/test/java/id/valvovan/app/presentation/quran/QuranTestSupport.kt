@@ -4,7 +4,10 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import id.valvovan.app.AppRun
+import id.valvovan.app.presentation.home.HomeActivity
+import id.valvovan.app.presentation.splash.SplashActivity
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -29,4 +32,11 @@ fun clickRow(list: RecyclerView, position: Int) {
     waitUntil("row $position") { row(list, position) != null }
     row(list, position)!!.performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The app as it starts: the stand-in server, the launcher (Splash), then the Home it opens. */
+fun startHome(): HomeActivity {
+    AppRun.server
+    val splash = Robolectric.buildActivity(SplashActivity::class.java, AppRun.launcherIntent()).setup().get()
+    return AppRun.next(splash, HomeActivity::class.java)
 }

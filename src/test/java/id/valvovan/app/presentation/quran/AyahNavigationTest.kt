@@ -1,0 +1,57 @@
+package id.valvovan.app.presentation.quran
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import id.valvovan.app.AppRun
+import id.valvovan.app.R
+import id.valvovan.app.presentation.quran.ayat.QuranAyatActivity
+import id.valvovan.app.presentation.quran.ayat.dialog.navigation.AyahNavigationDialog
+import id.valvovan.app.presentation.quran.ayat.dialog.search.SearchDialog
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AyahNavigationTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** Job 6: "go to" in the ayah reader picks a surah from the list and the reader moves to it. */
+    @Test
+    fun navigatesToTheChosenSurah() {
+        AppRun.server
+        val intent = Intent(AppRun.app, QuranAyatActivity::class.java)
+            .putExtra("quranIdKey", "per-ayat")
+            .putExtra("ignoreHistoryKey", true)
+        val reader = Robolectric.buildActivity(QuranAyatActivity::class.java, intent).setup().get()
+        waitUntil("the surah pages") { reader.binding.vpQuran.adapter?.itemCount == 114 }
+
+        shadowOf(reader).clickMenuItem(R.id.menu_navigasi_ayat)
+        lateinit var navigation: AyahNavigationDialog
+        waitUntil("the navigation sheet") {
+            reader.supportFragmentManager.fragments.filterIsInstance<AyahNavigationDialog>().firstOrNull()
+                ?.also { navigation = it }?.view != null
+        }
+        navigation.requireView().findViewById<View>(R.id.tv_surat).performClick()
+        lateinit var surahs: RecyclerView
+        waitUntil("the surah list") {
+            val picker = navigation.childFragmentManager.fragments.filterIsInstance<SearchDialog>().firstOrNull()
+            val list = picker?.view?.findViewById<RecyclerView>(R.id.rv_content)
+            if (list != null) surahs = list
+            list?.adapter?.itemCount == 114
+        }
+        clickRow(surahs, 35)
+        navigation.requireView().findViewById<View>(R.id.btn_pilih).performClick()
+
+        waitUntil("the reader to show Yasin (surah 36)") { reader.binding.vpQuran.currentItem == 35 }
+    }
+
+}

@@ -1,0 +1,66 @@
+package id.valvovan.app.presentation.quran
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import id.valvovan.app.AppRun
+import id.valvovan.app.R
+import id.valvovan.app.presentation.quran.page.QuranPageActivity
+import id.valvovan.app.presentation.quran.page.dialog.translation.TranslationDialog
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class QuranPageTranslationTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /**
+     * Jobs 9 and 10: on a mushaf page the translation panel's header opens the edition list; an
+     * edition not on the device is downloaded from the stand-in server into Room, then chosen,
+     * and the panel shows it.
+     */
+    @Test
+    fun downloadsAnEditionAndShowsItInThePagePanel() {
+        AppRun.server
+        val intent = Intent(AppRun.app, QuranPageActivity::class.java)
+            .putExtra("quranIdKey", "id")
+            .putExtra("titleKey", "alQuran Indonesia")
+            .putExtra("ignoreHistoryKey", true)
+        val activity = Robolectric.buildActivity(QuranPageActivity::class.java, intent).setup().get()
+        waitUntil("the mushaf pages") { activity.binding.vpQuran.adapter?.itemCount == 604 }
+
+        shadowOf(activity).clickMenuItem(R.id.menu_terjemahan)
+        val header = activity.binding.viewTerjemah.viewHeader
+        val now = SystemClock.uptimeMillis()
+        header.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        header.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 10f, 10f, 0))
+
+        lateinit var editions: RecyclerView
+        waitUntil("the editions") {
+            val dialog = activity.supportFragmentManager.fragments.filterIsInstance<TranslationDialog>().firstOrNull()
+            val list = dialog?.view?.findViewById<RecyclerView>(R.id.rv_content)
+            if (list != null) editions = list
+            (list?.adapter?.itemCount ?: 0) > 1
+        }
+        val last = editions.adapter!!.itemCount - 1
+        val name = row(editions, last)!!.findViewById<TextView>(R.id.tv_title).text.toString()
+        clickRow(editions, last)
+        waitUntil("the edition to be stored") {
+            row(editions, last)?.findViewById<TextView>(R.id.tv_sub_title)?.text?.startsWith("Sudah diunduh") == true
+        }
+        clickRow(editions, last)
+
+        waitUntil("the panel to show $name") { activity.binding.viewTerjemah.tvTitle.text.toString() == name }
+    }
+}
