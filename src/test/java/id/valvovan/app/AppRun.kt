@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
 import id.valvovan.app.presentation.player.service.PlayerService
 import id.valvovan.stubs.server.StandInServer
@@ -27,10 +28,11 @@ object AppRun {
     val app: ValvoVanApp get() = RuntimeEnvironment.getApplication() as ValvoVanApp
 
     /**
-     * The app's launcher intent. Robolectric, as the host, also answers bindService for the app's
-     * PlayerService with the binder of a real instance, as the system would.
+     * The app's launcher intent. Robolectric, as the host, also gives the device an id and answers
+     * bindService for the app's PlayerService with the binder of a real instance, as the system would.
      */
     fun launcherIntent(): Intent {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val intent = Intent(app, PlayerService::class.java)
         val service = Robolectric.buildService(PlayerService::class.java, intent).create().get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(

@@ -10,6 +10,7 @@ import id.valvovan.data.repository.Repository
 import id.valvovan.stubs.server.StandInServer
 import java.io.File
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody
 import org.junit.After
@@ -86,38 +87,40 @@ class RemoteServicesTest {
     /**
      * KemenagApiService: sign in, edit the profile with a photo, donate, see the pending payment in
      * the history, and, once the gateway settles it, among the program's donors. Requests the
-     * server refuses arrive as Error.
+     * server refuses arrive as Error. Each flow is collected to its end, as the app's view models
+     * do: these flows catch every exception around their emit, so cutting one short with first()
+     * would have them emit Error after the abort.
      */
     @Test
     fun accountAndDonation() = runBlocking {
         val repository = koin<Repository>()
-        assertTrue(repository.getTransactions(0, 10).first() is ApiResponse.Error)
+        assertTrue(repository.getTransactions(0, 10).single() is ApiResponse.Error)
 
-        val login = repository.doLogin("local-test:donor@example.com").first() as ApiResponse.Success
+        val login = repository.doLogin("local-test:donor@example.com").single() as ApiResponse.Success
         koin<DataSession>().setToken("Bearer ${login.data.token}")
         val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val profile = repository.updateProfile(photo, "Donatur Satu", "08123").first() as ApiResponse.Success
+        val profile = repository.updateProfile(photo, "Donatur Satu", "08123").single() as ApiResponse.Success
         assertEquals("Donatur Satu", profile.data.name)
         assertTrue(profile.data.image.endsWith(".jpg"))
-        assertEquals("donor@example.com", (repository.getProfile().first() as ApiResponse.Success).data.email)
+        assertEquals("donor@example.com", (repository.getProfile().single() as ApiResponse.Success).data.email)
 
         val donation = DonationData(
             amount = 50000, paymentMethod = PaymentMethod(code = "bca_va"), donorName = "Donatur Satu",
             donorPray = "Semoga berkah", programId = "prg-1", source = "banner"
         )
-        assertTrue(repository.postChargeTransaction(donation.copy(amount = 500)).first() is ApiResponse.Error)
-        val orderId = (repository.postChargeTransaction(donation).first() as ApiResponse.Success).data.orderId
+        assertTrue(repository.postChargeTransaction(donation.copy(amount = 500)).single() is ApiResponse.Error)
+        val orderId = (repository.postChargeTransaction(donation).single() as ApiResponse.Success).data.orderId
 
-        val detail = (repository.getDetailTransaction(orderId).first() as ApiResponse.Success).data
+        val detail = (repository.getDetailTransaction(orderId).single() as ApiResponse.Success).data
         assertEquals("pending", detail.data.status)
         assertEquals("va", detail.action.type)
         assertTrue(detail.data.expiredAt > System.currentTimeMillis())
-        val history = (repository.getTransactions(0, 10).first() as ApiResponse.Success).data
+        val history = (repository.getTransactions(0, 10).single() as ApiResponse.Success).data
         assertEquals(listOf(orderId), history.map { it.orderId })
 
         assertTrue(server.markPaid(orderId))
-        assertEquals("settlement", (repository.getDetailTransaction(orderId).first() as ApiResponse.Success).data.data.status)
-        val donors = (repository.getProgramUsers("prg-1", 0, 3).first() as ApiResponse.Success).data
+        assertEquals("settlement", (repository.getDetailTransaction(orderId).single() as ApiResponse.Success).data.data.status)
+        val donors = (repository.getProgramUsers("prg-1", 0, 3).single() as ApiResponse.Success).data
         assertEquals("Donatur Satu", donors.first().name)
     }
 

@@ -426,7 +426,7 @@ public final class StandInServer {
         long amount = request.get("amount").getAsLong();
         long min = method.get("min").getAsLong() > 0 ? method.get("min").getAsLong() : 2000;
         long max = method.get("max").getAsLong();
-        if (amount < min || (max > 0 && amount > max)) throw new Failure(422, "Amount must be between " + min + " and " + max);
+        if (amount < min || amount > max) throw new Failure(422, "Amount must be between " + min + " and " + max);
         if (string(request, "name").isBlank()) throw new Failure(422, "name is required");
 
         int number = transactions.size() + 1;

@@ -311,7 +311,9 @@ class PrayScheduleActivity :
         // Pattern gives the full weekday, the day without padding, the full month name and the
         // year, in localeId.
         tvMasehiDate.text = date.toString("EEEE, d MMMM yyyy", localeId)
-        tvHijriDate.text = date.toIslamicDate(viewModel.getHijrDateAdjustment().value)
+        tvHijriDate.text = date.toIslamicDate(
+            viewModel.getHijrDateAdjustment().value, viewModel.dataSession.getHijrDateCalc().value
+        )
 
         if (settingsViewModel.getCoordinate() == null) onNoLocationView()
 

@@ -42,9 +42,9 @@ class SplashActivity: BaseActivity<ActivitySplashBinding, SplashViewModel>(Activ
         hideSystemUI()
         initFacebookAdsSDK()
         FirebaseMessaging.getInstance().token.addOnCompleteListener {
-            // A token is sent only when one is already stored and the new one differs. With no
-            // stored token, nothing is sent.
-            if (it.isSuccessful && viewModel.getFcmToken() != null) {
+            // A token is sent when it differs from the one the server last took (none on a first
+            // run).
+            if (it.isSuccessful) {
                 if (viewModel.getFcmToken() != it.result) {
                     serviceVM.sendNewToken(it.result, Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID))
                 }

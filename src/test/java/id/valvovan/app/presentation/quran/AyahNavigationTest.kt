@@ -2,6 +2,7 @@ package id.valvovan.app.presentation.quran
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import id.valvovan.app.AppRun
 import id.valvovan.app.R
@@ -48,7 +49,12 @@ class AyahNavigationTest {
             if (list != null) surahs = list
             list?.adapter?.itemCount == 114
         }
-        clickRow(surahs, 35)
+        waitUntil("Yasin's row") { row(surahs, 35) != null }
+        // The picker's rows take the tap on their text.
+        row(surahs, 35)!!.findViewById<View>(R.id.tv_content).performClick()
+        waitUntil("the sheet to show the chosen surah") {
+            navigation.requireView().findViewById<TextView>(R.id.tv_surat).text.startsWith("36")
+        }
         navigation.requireView().findViewById<View>(R.id.btn_pilih).performClick()
 
         waitUntil("the reader to show Yasin (surah 36)") { reader.binding.vpQuran.currentItem == 35 }

@@ -1,0 +1,81 @@
+package id.valvovan.app.presentation.pray
+
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import id.valvovan.app.presentation.player.service.PlayerService
+import id.valvovan.data.local.session.DataSession
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
+import org.joda.time.DateTimeZone
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.TimeZone
+import java.util.concurrent.Executors
+
+/**
+ * What the device gives the app in these tests: a clock in Jakarta, WorkManager, the bound player
+ * service, location permission and a GPS fix at Jakarta's Monas.
+ */
+object PrayHost {
+    const val LAT = -6.1754
+    const val LNG = 106.8272
+
+    fun start(now: String = "2024-03-01T13:00:00") {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Jakarta"))
+        DateTimeZone.setDefault(DateTimeZone.forID("Asia/Jakarta"))
+        DateTimeUtils.setCurrentMillisFixed(DateTime.parse(now).millis)
+        val app = RuntimeEnvironment.getApplication()
+        runCatching {
+            WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        }
+        val player = Robolectric.buildService(PlayerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, PlayerService::class.java), player.onBind(Intent())
+        )
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = LAT; longitude = LNG; time = System.currentTimeMillis()
+        })
+    }
+
+    /** A place saved by an earlier run, calculated (not downloaded) with the given method. */
+    fun savedPlace() = DataSession().apply {
+        setCoordinate(LAT, LNG)
+        saveCityName("Jakarta Pusat")
+        saveLocalityName("Gambir")
+        setIsFromAPI(false)
+    }
+
+    fun stop() {
+        DateTimeUtils.setCurrentMillisSystem()
+    }
+
+    /** Runs the main looper (and the background work it waits for) until [done]. */
+    fun idleUntil(millis: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The activity [from] started, created and resumed as the system would. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        idleUntil { shadowOf(from).peekNextStartedActivity()?.component?.className == type.name }
+        return Robolectric.buildActivity(type, shadowOf(from).nextStartedActivity).setup().get()
+    }
+}

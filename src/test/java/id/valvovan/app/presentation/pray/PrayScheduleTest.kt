@@ -1,0 +1,72 @@
+package id.valvovan.app.presentation.pray
+
+import android.view.View
+import android.widget.TextView
+import id.valvovan.app.R
+import id.valvovan.app.presentation.home.HomeActivity
+import id.valvovan.data.model.PrayTimeCalculationEntity
+import org.joda.time.LocalTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PrayScheduleTest {
+
+    @After
+    fun tearDown() {
+        PrayHost.stop()
+        stopKoin()
+    }
+
+    private fun openSchedule(now: String): PrayScheduleActivity {
+        PrayHost.start(now)
+        PrayHost.savedPlace().setPrayTimeCalc(
+            PrayTimeCalculationEntity(name = "Majlis Ugama Islam Singapura", code = "SINGAPORE", fajr = 20.0, isha = 18.0, ishaType = "angle")
+        )
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.layoutPray.findViewById<View>(R.id.cv_pray_time).performClick()
+        return PrayHost.next(home, PrayScheduleActivity::class.java)
+    }
+
+    private fun PrayScheduleActivity.rows(): Map<String, String> {
+        val list = binding.rvPrayTime
+        PrayHost.idleUntil { list.adapter!!.itemCount == 8 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.associate {
+            it.findViewById<TextView>(R.id.tv_pray_name).text.toString() to
+                it.findViewById<TextView>(R.id.tv_pray_time).text.toString()
+        }
+    }
+
+    @Test
+    fun homeOpensTheScheduleWithTheTimesCalculatedForTheSavedPlace() {
+        val rows = openSchedule("2024-03-01T13:00:00").rows()
+
+        assertEquals(listOf("Imsak", "Subuh", "Terbit", "Dhuha", "Dzuhur", "Ashar", "Maghrib", "Isya"), rows.keys.toList())
+        // Jakarta's solar noon on 1 March is about 12:03 WIB; subuh comes before sunrise.
+        val dzuhur = LocalTime.parse(rows.getValue("Dzuhur"))
+        assertTrue(rows.toString(), dzuhur.isAfter(LocalTime(11, 58)) && dzuhur.isBefore(LocalTime(12, 10)))
+        assertTrue(rows.toString(), LocalTime.parse(rows.getValue("Subuh")).isBefore(LocalTime.parse(rows.getValue("Terbit"))))
+    }
+
+    @Test
+    fun theNextPrayerIsTheFirstSalahStillAhead() {
+        val midday = openSchedule("2024-03-01T13:00:00")
+        PrayHost.idleUntil { midday.binding.tvPrayName.text.isNotEmpty() }
+        // Dzuhur has passed; terbit and dhuha are never "next" since only salah times count.
+        assertTrue(midday.binding.tvPrayName.text.toString(), midday.binding.tvPrayName.text.startsWith("Ashar - "))
+    }
+
+    @Test
+    fun afterIsyaTheNextPrayerIsTomorrowsSubuh() {
+        val night = openSchedule("2024-03-01T21:00:00")
+        PrayHost.idleUntil { night.binding.tvPrayName.text.isNotEmpty() }
+        assertTrue(night.binding.tvPrayName.text.toString(), night.binding.tvPrayName.text.startsWith("Subuh - 04:"))
+    }
+}
