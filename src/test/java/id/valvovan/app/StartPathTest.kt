@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import id.valvovan.app.presentation.campaign.DetailCampaignActivity
 import id.valvovan.app.presentation.home.HomeActivity
 import id.valvovan.app.presentation.splash.SplashActivity
+import com.google.firebase.messaging.FirebaseMessaging
+import id.valvovan.data.local.session.DataSession
 import id.valvovan.data.local.session.SessionHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +29,9 @@ class StartPathTest {
         assertTrue(SessionHelper().getSession("isLoadDbKey", false))
         val menu = home.findViewById<RecyclerView>(R.id.rv_menu)
         assertEquals(8, menu.adapter!!.itemCount)
+        // the device's push token is registered with the server, which then holds it
+        val token = FirebaseMessaging.getInstance().token.result
+        assertTrue(AppRun.idleUntil { DataSession().getFcmToken() == token })
 
         // a later start no longer waits for the database
         val second = Robolectric.buildActivity(SplashActivity::class.java, AppRun.launcherIntent()).setup().get()
