@@ -141,8 +141,8 @@ class HighlightView constructor(context: Context, attrs: AttributeSet) : Constra
     /**
      * The date is computed once from the current time. The init block calls this with 0.
      */
-    fun setupDateSection(adjustmentValue: Int = 0) {
-        binding.tvPrayDetail.text = DateTime().toIslamicDate(adjustmentValue)
+    fun setupDateSection(adjustmentValue: Int = 0, calculation: Int = 0) {
+        binding.tvPrayDetail.text = DateTime().toIslamicDate(adjustmentValue, calculation)
     }
 
     fun setNextPray(prayTimeEntity: PrayTimeEntity) {

@@ -503,7 +503,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(
 
     private fun updateHeaderView() {
         binding.layoutHighlight.setupDateSection(
-            viewModel.getHijrDateAdjustment().value
+            viewModel.getHijrDateAdjustment().value,
+            viewModel.dataSession.getHijrDateCalc().value
         )
     }
 
