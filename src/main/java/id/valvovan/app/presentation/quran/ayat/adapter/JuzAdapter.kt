@@ -5,9 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import id.valvovan.app.R
 import id.valvovan.app.databinding.ItemJuzBinding
-import id.valvovan.app.domain.base.BaseAdapter
 import id.valvovan.app.domain.base.BaseHolder
-import id.valvovan.data.local.model.QuranHistoryEntity
 import id.valvovan.data.local.model.TranslatedQuranAyah
 import id.valvovan.external.extensions.asArabic
 import id.valvovan.external.extensions.onClick
@@ -18,32 +16,12 @@ import id.valvovan.external.extensions.showIf
  * The ayahs of one juz in ayah mode. A juz crosses surahs, so the first ayah of each surah gets the
  * surah header that SurahFragment shows once above its list.
  */
-class JuzAdapter : BaseAdapter<TranslatedQuranAyah, ItemJuzBinding>() {
-    private var mHistory: List<QuranHistoryEntity> = emptyList()
-    private var mTextSize = 60f
-
+class JuzAdapter : AyahRowsAdapter<ItemJuzBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemJuzBinding
         get() = ItemJuzBinding::inflate
 
     override fun itemViewHolder(binding: ItemJuzBinding): RecyclerView.ViewHolder =
         ViewHolder(binding)
-
-    /**
-     * The hosts register the ayah tap under this name.
-     */
-    fun onItemCallback(callback: (TranslatedQuranAyah) -> Unit) = setItemCallback(callback)
-
-    fun setData(data: List<TranslatedQuranAyah>) = addAll(data)
-
-    fun setHistory(data: List<QuranHistoryEntity>) {
-        mHistory = data
-        notifyDataSetChanged()
-    }
-
-    fun updateTextSize(size: Float) {
-        mTextSize = size
-        notifyDataSetChanged()
-    }
 
     inner class ViewHolder(val binding: ItemJuzBinding) : BaseHolder<TranslatedQuranAyah>(binding) {
         override fun bind(data: TranslatedQuranAyah) {

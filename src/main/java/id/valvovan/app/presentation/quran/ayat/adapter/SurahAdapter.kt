@@ -3,6 +3,7 @@ package id.valvovan.app.presentation.quran.ayat.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import id.valvovan.app.R
 import id.valvovan.app.databinding.ItemAyahViewBinding
 import id.valvovan.app.domain.base.BaseAdapter
@@ -20,15 +21,27 @@ import id.valvovan.external.extensions.showIf
  * The ayahs of one surah in ayah mode. Translation, transliteration and the playing ayah are read
  * from QuranAyatActivity's shared state on every bind, so a full rebind applies a changed setting.
  */
-class SurahAdapter : BaseAdapter<TranslatedQuranAyah, ItemAyahViewBinding>() {
-    private var mHistory: List<QuranHistoryEntity> = emptyList()
-    private var mTextSize = 60f
-
+class SurahAdapter : AyahRowsAdapter<ItemAyahViewBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemAyahViewBinding
         get() = ItemAyahViewBinding::inflate
 
     override fun itemViewHolder(binding: ItemAyahViewBinding): RecyclerView.ViewHolder =
         ViewHolder(binding)
+
+    inner class ViewHolder(val binding: ItemAyahViewBinding) : BaseHolder<TranslatedQuranAyah>(binding) {
+        override fun bind(data: TranslatedQuranAyah) {
+            binding.bindAyah(data, mHistory, mTextSize)
+            binding.root.onClick { onItemClickListener(data) }
+        }
+    }
+}
+
+/**
+ * What SurahAdapter and JuzAdapter share: the ayah rows, their last-read marks and text size.
+ */
+abstract class AyahRowsAdapter<VB : ViewBinding> : BaseAdapter<TranslatedQuranAyah, VB>() {
+    protected var mHistory: List<QuranHistoryEntity> = emptyList()
+    protected var mTextSize = 60f
 
     /**
      * The hosts register the ayah tap under this name.
@@ -45,13 +58,6 @@ class SurahAdapter : BaseAdapter<TranslatedQuranAyah, ItemAyahViewBinding>() {
     fun updateTextSize(size: Float) {
         mTextSize = size
         notifyDataSetChanged()
-    }
-
-    inner class ViewHolder(val binding: ItemAyahViewBinding) : BaseHolder<TranslatedQuranAyah>(binding) {
-        override fun bind(data: TranslatedQuranAyah) {
-            binding.bindAyah(data, mHistory, mTextSize)
-            binding.root.onClick { onItemClickListener(data) }
-        }
     }
 }
 
