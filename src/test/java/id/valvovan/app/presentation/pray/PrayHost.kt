@@ -7,9 +7,9 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import id.valvovan.app.AppRun
 import id.valvovan.app.presentation.player.service.PlayerService
 import id.valvovan.data.local.session.DataSession
 import org.joda.time.DateTime
@@ -63,15 +63,7 @@ object PrayHost {
     }
 
     /** Runs the main looper (and the background work it waits for) until [done]. */
-    fun idleUntil(millis: Long = 10_000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
-    }
+    fun idleUntil(millis: Long = 10_000, done: () -> Boolean) = AppRun.idleUntil(millis, done)
 
     /** The activity [from] started, created and resumed as the system would. */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
