@@ -1,10 +1,17 @@
 package id.valvovan.app.presentation.pray
 
+import android.app.NotificationManager
+import android.content.Context
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import id.valvovan.app.AppRun
 import id.valvovan.app.R
 import id.valvovan.app.presentation.home.HomeActivity
+import id.valvovan.app.presentation.pray.dialog.notification.NotificationChooserDialog
+import id.valvovan.data.local.session.DataSession
 import id.valvovan.data.model.PrayTimeCalculationEntity
+import java.io.File
 import org.joda.time.LocalTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,5 +75,33 @@ class PrayScheduleTest {
         val night = openSchedule("2024-03-01T21:00:00")
         PrayHost.idleUntil { night.binding.tvPrayName.text.isNotEmpty() }
         assertTrue(night.binding.tvPrayName.text.toString(), night.binding.tvPrayName.text.startsWith("Subuh - 04:"))
+    }
+
+    /**
+     * Job 7: a prayer's row opens the sound chooser with the server's list; choosing a sound
+     * downloads it, makes its notification channel and saves it for that prayer.
+     */
+    @Test
+    fun choosingASoundDownloadsItMakesItsChannelAndSavesIt() {
+        AppRun.server
+        val schedule = openSchedule("2024-03-01T13:00:00")
+        schedule.rows()
+        val list = schedule.binding.rvPrayTime
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_pray_name).text == "Dzuhur" }.performClick()
+
+        lateinit var sounds: RecyclerView
+        PrayHost.idleUntil {
+            val dialog = schedule.supportFragmentManager.fragments.filterIsInstance<NotificationChooserDialog>().firstOrNull()
+            dialog?.view?.findViewById<RecyclerView>(R.id.rv_content)?.also { sounds = it }?.adapter?.itemCount ?: 0 > 0
+        }
+        sounds.measure(0, 0); sounds.layout(0, 0, 1080, 3000)
+        sounds.getChildAt(0).performClick()
+
+        val dzuhur = { DataSession().getPrayTimeNotification().first { it.name.equals("dzuhur", ignoreCase = true) } }
+        assertTrue(PrayHost.idleUntil(20_000) { dzuhur().notificationAudio?.code == "beep_1" })
+        assertTrue(File(schedule.filesDir, "audio/notification/beep_1.mp3").length() > 0)
+        val notifications = schedule.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue(notifications.getNotificationChannel("beep_1") != null)
     }
 }

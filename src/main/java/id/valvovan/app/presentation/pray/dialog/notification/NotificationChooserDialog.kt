@@ -341,17 +341,17 @@ class NotificationChooserDialog :
                     )
                     .downloadListener(object : OnDownloadListener {
                         override fun onCompleted(downloadedFile: File) {
-                            getAdapter(data).setDownloading()
-                            // onComplete and the failure toast are posted through handler so they
-                            // run on its thread, not on the download callback's thread.
+                            // The list, onComplete and the failure toast are updated through
+                            // handler so they run on its thread, not on the download callback's.
                             handler.post {
+                                getAdapter(data).setDownloading()
                                 onComplete(downloadedFile)
                             }
                         }
 
                         override fun onFailure(reason: String) {
-                            getAdapter(data).setDownloading()
                             handler.post {
+                                getAdapter(data).setDownloading()
                                 requireContext().showToast(
                                     String.format(
                                         requireContext().getString(R.string.translation_download_failed),
