@@ -1,0 +1,64 @@
+package id.valvovan.app.presentation.pray
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import id.valvovan.app.AppRun
+import id.valvovan.app.presentation.quran.startHome
+import id.valvovan.data.local.session.DataSession
+import id.valvovan.data.model.PrayTimeCalculationEntity
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AdzanAlarmTest {
+
+    @After
+    fun tearDown() {
+        PrayHost.stop()
+        stopKoin()
+    }
+
+    /**
+     * Jobs 16 and 5: after a restart (no alarms left), BOOT_COMPLETED reaches BootReceiver, which
+     * re-schedules AdzanWorker; it sets today's alarms of the next prayer (ashar, after 13:00), and
+     * at the adzan alarm's time the receiver posts ashar's notification.
+     */
+    @Test
+    fun afterBootTheNextAdzanIsScheduledAndPostedAtItsTime() {
+        // Tomorrow 13:00 on the device's clock, which the alarms are set against
+        PrayHost.start(LocalDate.now(DateTimeZone.forID("Asia/Jakarta")).plusDays(1).toString() + "T13:00:00")
+        PrayHost.savedPlace().setPrayTimeCalc(
+            PrayTimeCalculationEntity(name = "Majlis Ugama Islam Singapura", code = "SINGAPORE", fajr = 20.0, isha = 18.0, ishaType = "angle")
+        )
+        startHome()
+        assertTrue(PrayHost.idleUntil { DataSession().getPrayTimeNotification().isNotEmpty() })
+        val alarms = AppRun.app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        shadowOf(alarms).scheduledAlarms.forEach { alarms.cancel(it.operation) }
+
+        AppRun.app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertTrue(PrayHost.idleUntil(20_000) {
+            shadowOf(alarms).scheduledAlarms.any { shadowOf(it.operation).savedIntent.action == "id.valvovan.adzan" }
+        })
+        val adzan = shadowOf(alarms).scheduledAlarms.first { shadowOf(it.operation).savedIntent.action == "id.valvovan.adzan" }
+        assertEquals("ashar", DataSession().getAdzanEntity()?.name)
+        assertEquals(DataSession().getAdzanEntity()?.time, DateTime(adzan.triggerAtMs).toString("HH:mm"))
+        assertTrue(adzan.triggerAtMs - DateTime.now().millis in 1 until 3 * 60 * 60 * 1000L)
+
+        DateTimeUtils.setCurrentMillisFixed(adzan.triggerAtMs)
+        shadowOf(alarms).fireAlarm(adzan)
+        val notifications = shadowOf(AppRun.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue(PrayHost.idleUntil { notifications.allNotifications.any { it.channelId == "beep_3" } })
+    }
+}
