@@ -1,12 +1,15 @@
 package id.valvovan.app.presentation.profile
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import id.valvovan.app.AppRun
 import id.valvovan.app.R
 import id.valvovan.app.domain.router.isLoggedIn
 import id.valvovan.app.presentation.donation.DonationRun
@@ -14,12 +17,14 @@ import id.valvovan.app.presentation.donation.DonationRun.waitUntil
 import id.valvovan.app.presentation.home.HomeActivity
 import id.valvovan.app.presentation.profile.edit.EditProfileActivity
 import id.valvovan.data.local.session.DataSession
+import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -94,5 +99,28 @@ class ProfileJobsTest {
         waitUntil("the uploaded photo") {
             edit.viewModel.profileLiveData.value?.image.let { it != null && it != before }
         }
+    }
+
+    /** Job 13's other source: with the camera allowed, its photo file goes to the same crop step. */
+    @Test
+    fun cameraPhotoGoesToTheCrop() {
+        DonationRun.signIn()
+        shadowOf(AppRun.app).grantPermissions(Manifest.permission.CAMERA)
+        val edit = DonationRun.start(EditProfileActivity::class.java)
+        waitUntil("the profile") { edit.viewModel.profileLiveData.value != null }
+
+        edit.binding.tvChangeProfile.performClick()
+        DonationRun.fragment(edit, "QBIDialog")!!.requireView().findViewById<View>(R.id.btn_left_action).performClick()
+        val camera = DonationRun.launchedForResult(edit, "the camera") { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        edit.contentResolver.openOutputStream(output)!!.use {
+            Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, Intent())
+
+        val (crop, _) = DonationRun.nextForResult(edit, UCropActivity::class.java)
+        val source = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI)!!
+        assertTrue(File(source.path!!).length() > 0)
     }
 }
