@@ -1,13 +1,20 @@
 package id.valvovan.app.presentation.quran
 
+import android.content.Intent
+import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
+import id.valvovan.app.AppRun
+import id.valvovan.app.presentation.home.HomeActivity
 import id.valvovan.app.presentation.quran.ayat.QuranAyatActivity
 import id.valvovan.app.presentation.quran.page.QuranPageActivity
+import id.valvovan.app.presentation.splash.SplashActivity
+import id.valvovan.external.model.LastPageEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -38,6 +45,26 @@ class QuranMenuTest {
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(QuranPageActivity::class.java.name, page.component?.className)
         assertEquals("md", page.getStringExtra("quranIdKey"))
+    }
+
+    /** Job 19: a Quran link goes Splash → Home → the ayah reader, which opens at its surah. */
+    @Test
+    fun aQuranLinkOpensTheReaderAtItsSurahAndAyah() {
+        AppRun.server
+        AppRun.launcherIntent()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app-host.example/open?action=quran-read&type=per-ayat&surah=36&ayah=9"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        val home = AppRun.next(splash, HomeActivity::class.java)
+
+        // Home asks for the location permission first, then opens the reader
+        lateinit var opened: Intent
+        waitUntil("the reader to be opened") {
+            generateSequence { shadowOf(home).nextStartedActivity }
+                .firstOrNull { it.component?.className == QuranAyatActivity::class.java.name }?.also { opened = it } != null
+        }
+        val reader = Robolectric.buildActivity(QuranAyatActivity::class.java, opened).setup().get()
+        waitUntil("the reader at Yasin (surah 36)") { reader.binding.vpQuran.currentItem == 35 }
+        assertEquals(9, opened.getParcelableExtra<LastPageEntity>("lastPageKey")?.ayah)
     }
 
     private fun clickItem(grid: RecyclerView, position: Int) {
