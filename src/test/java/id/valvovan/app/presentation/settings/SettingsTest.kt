@@ -1,9 +1,15 @@
 package id.valvovan.app.presentation.settings
 
+import android.view.View
+import id.valvovan.app.presentation.appupdate.AppUpdateDialog
 import id.valvovan.app.presentation.home.HomeActivity
 import id.valvovan.app.presentation.pray.PrayHost
 import org.junit.After
+import id.valvovan.stubs.server.StandInServer
+import java.io.File
+import java.nio.file.Files
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -31,5 +37,27 @@ class SettingsTest {
         settings.binding.menuAbout.performClick()
         val about = PrayHost.next(settings, AboutActivity::class.java)
         assertEquals("1.5.2", about.binding.tvVersion.text.toString())
+    }
+
+    /** Job 14's update prompt: a newer release on the server is offered in About, with its sheet. */
+    @Test
+    fun aNewerReleaseOnTheServerIsOfferedInAbout() {
+        val data = Files.createTempDirectory("server-data").toFile()
+        File("stubs/server/data").copyRecursively(data)
+        File(data, "app-version.json").writeText("""{"id": "ver-54", "code": 54, "name": "1.6.0", "content": "<p>Baru</p>"}""")
+        val server = StandInServer.start(0, data.toPath())
+        listOf("source", "media", "api").forEach { System.setProperty("valvovan.${it}Url", server.url(it)) }
+        PrayHost.start()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.ivSettings.performClick()
+        val settings = PrayHost.next(home, SettingsActivity::class.java)
+        settings.binding.menuAbout.performClick()
+        val about = PrayHost.next(settings, AboutActivity::class.java)
+
+        assertTrue(PrayHost.idleUntil { about.binding.containerUpdate.visibility == View.VISIBLE })
+        assertTrue(about.binding.btnUpdate.text.contains("1.6.0"))
+        about.binding.btnUpdate.performClick()
+        assertTrue(PrayHost.idleUntil { about.supportFragmentManager.fragments.any { it is AppUpdateDialog } })
+        server.stop()
     }
 }
