@@ -19,10 +19,11 @@ import java.io.File
  * pointed at it, the app's own launcher intent, the next screen it starts, and screenshots.
  */
 object AppRun {
-    val server: StandInServer by lazy {
-        StandInServer.start(0).also { server ->
-            listOf("source", "media", "api").forEach { System.setProperty("valvovan.${it}Url", server.url(it)) }
-        }
+    val server: StandInServer by lazy { pointAt(StandInServer.start(0)) }
+
+    /** Points the app's three base URLs at [server]. */
+    fun pointAt(server: StandInServer) = server.also {
+        listOf("source", "media", "api").forEach { System.setProperty("valvovan.${it}Url", server.url(it)) }
     }
 
     val app: ValvoVanApp get() = RuntimeEnvironment.getApplication() as ValvoVanApp
@@ -55,8 +56,14 @@ object AppRun {
     /** The activity that [from] started, created and resumed as the system would. */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
         var intent: Intent? = null
-        idleUntil { shadowOf(from).peekNextStartedActivity()?.component?.className == type.name }
-        intent = shadowOf(from).nextStartedActivity
+        // Activities started before it (a permission request, say) are passed over.
+        idleUntil {
+            while (intent == null) {
+                val started = shadowOf(from).nextStartedActivity ?: break
+                if (started.component?.className == type.name) intent = started
+            }
+            intent != null
+        }
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 

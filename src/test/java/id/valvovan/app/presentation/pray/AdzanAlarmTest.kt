@@ -7,7 +7,6 @@ import android.content.Intent
 import id.valvovan.app.AppRun
 import id.valvovan.app.presentation.quran.startHome
 import id.valvovan.data.local.session.DataSession
-import id.valvovan.data.model.PrayTimeCalculationEntity
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.joda.time.DateTimeZone
@@ -39,9 +38,7 @@ class AdzanAlarmTest {
     fun afterBootTheNextAdzanIsScheduledAndPostedAtItsTime() {
         // Tomorrow 13:00 on the device's clock, which the alarms are set against
         PrayHost.start(LocalDate.now(DateTimeZone.forID("Asia/Jakarta")).plusDays(1).toString() + "T13:00:00")
-        PrayHost.savedPlace().setPrayTimeCalc(
-            PrayTimeCalculationEntity(name = "Majlis Ugama Islam Singapura", code = "SINGAPORE", fajr = 20.0, isha = 18.0, ishaType = "angle")
-        )
+        PrayHost.savedPlace().setPrayTimeCalc(PrayHost.SINGAPORE)
         startHome()
         assertTrue(PrayHost.idleUntil { DataSession().getPrayTimeNotification().isNotEmpty() })
         val alarms = AppRun.app.getSystemService(Context.ALARM_SERVICE) as AlarmManager

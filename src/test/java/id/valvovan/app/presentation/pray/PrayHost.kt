@@ -12,6 +12,7 @@ import androidx.work.WorkManager
 import id.valvovan.app.AppRun
 import id.valvovan.app.presentation.player.service.PlayerService
 import id.valvovan.data.local.session.DataSession
+import id.valvovan.data.model.PrayTimeCalculationEntity
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.joda.time.DateTimeZone
@@ -50,6 +51,9 @@ object PrayHost {
         })
     }
 
+    /** The calculation the prayer tests save: Singapore's angles (fajr 20°, isha 18°). */
+    val SINGAPORE = PrayTimeCalculationEntity(name = "Majlis Ugama Islam Singapura", code = "SINGAPORE", fajr = 20.0, isha = 18.0, ishaType = "angle")
+
     /** A place saved by an earlier run, calculated (not downloaded) with the given method. */
     fun savedPlace() = DataSession().apply {
         setCoordinate(LAT, LNG)
@@ -66,8 +70,5 @@ object PrayHost {
     fun idleUntil(millis: Long = 10_000, done: () -> Boolean) = AppRun.idleUntil(millis, done)
 
     /** The activity [from] started, created and resumed as the system would. */
-    fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        idleUntil { shadowOf(from).peekNextStartedActivity()?.component?.className == type.name }
-        return Robolectric.buildActivity(type, shadowOf(from).nextStartedActivity).setup().get()
-    }
+    fun <T : Activity> next(from: Activity, type: Class<T>): T = AppRun.next(from, type)
 }

@@ -10,7 +10,6 @@ import id.valvovan.app.R
 import id.valvovan.app.presentation.home.HomeActivity
 import id.valvovan.app.presentation.pray.dialog.notification.NotificationChooserDialog
 import id.valvovan.data.local.session.DataSession
-import id.valvovan.data.model.PrayTimeCalculationEntity
 import java.io.File
 import org.joda.time.LocalTime
 import org.junit.After
@@ -33,9 +32,7 @@ class PrayScheduleTest {
 
     private fun openSchedule(now: String): PrayScheduleActivity {
         PrayHost.start(now)
-        PrayHost.savedPlace().setPrayTimeCalc(
-            PrayTimeCalculationEntity(name = "Majlis Ugama Islam Singapura", code = "SINGAPORE", fajr = 20.0, isha = 18.0, ishaType = "angle")
-        )
+        PrayHost.savedPlace().setPrayTimeCalc(PrayHost.SINGAPORE)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.binding.layoutPray.findViewById<View>(R.id.cv_pray_time).performClick()
         return PrayHost.next(home, PrayScheduleActivity::class.java)

@@ -14,7 +14,6 @@ import id.valvovan.app.presentation.pray.setting.PraySettingActivity
 import id.valvovan.data.local.room.prePopulatePrayTimeCalculationData
 import id.valvovan.data.local.room.prepopulateAdjustmentData
 import id.valvovan.data.local.session.DataSession
-import id.valvovan.data.model.PrayTimeCalculationEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,9 +38,7 @@ class PraySettingTest {
     @Before
     fun setUp() {
         PrayHost.start()
-        PrayHost.savedPlace().setPrayTimeCalc(
-            PrayTimeCalculationEntity(name = "Majlis Ugama Islam Singapura", code = "SINGAPORE", fajr = 20.0, isha = 18.0, ishaType = "angle")
-        )
+        PrayHost.savedPlace().setPrayTimeCalc(PrayHost.SINGAPORE)
         // What the splash seeds on the first run, from the app's assets.
         val app = RuntimeEnvironment.getApplication()
         prepopulateAdjustmentData(app)

@@ -57,14 +57,9 @@ class QuranMenuTest {
         val home = AppRun.next(splash, HomeActivity::class.java)
 
         // Home asks for the location permission first, then opens the reader
-        lateinit var opened: Intent
-        waitUntil("the reader to be opened") {
-            generateSequence { shadowOf(home).nextStartedActivity }
-                .firstOrNull { it.component?.className == QuranAyatActivity::class.java.name }?.also { opened = it } != null
-        }
-        val reader = Robolectric.buildActivity(QuranAyatActivity::class.java, opened).setup().get()
+        val reader = AppRun.next(home, QuranAyatActivity::class.java)
         waitUntil("the reader at Yasin (surah 36)") { reader.binding.vpQuran.currentItem == 35 }
-        assertEquals(9, opened.getParcelableExtra<LastPageEntity>("lastPageKey")?.ayah)
+        assertEquals(9, reader.intent.getParcelableExtra<LastPageEntity>("lastPageKey")?.ayah)
     }
 
     private fun clickItem(grid: RecyclerView, position: Int) {

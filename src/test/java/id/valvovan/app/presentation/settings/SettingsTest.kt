@@ -1,6 +1,7 @@
 package id.valvovan.app.presentation.settings
 
 import android.view.View
+import id.valvovan.app.AppRun
 import id.valvovan.app.presentation.appupdate.AppUpdateDialog
 import id.valvovan.app.presentation.home.HomeActivity
 import id.valvovan.app.presentation.pray.PrayHost
@@ -25,17 +26,26 @@ class SettingsTest {
         stopKoin()
     }
 
+    /** Home's settings icon opens the settings screen. */
+    private fun openSettings(): SettingsActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.ivSettings.performClick()
+        return PrayHost.next(home, SettingsActivity::class.java)
+    }
+
+    private fun openAbout(settings: SettingsActivity): AboutActivity {
+        settings.binding.menuAbout.performClick()
+        return PrayHost.next(settings, AboutActivity::class.java)
+    }
+
     @Test
     fun settingsShowTheSavedPlaceAndAboutTheInstalledVersion() {
         PrayHost.start()
         PrayHost.savedPlace()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.binding.ivSettings.performClick()
-        val settings = PrayHost.next(home, SettingsActivity::class.java)
+        val settings = openSettings()
         assertEquals("Jakarta Pusat", settings.binding.menuLocation.findViewById<android.widget.TextView>(id.valvovan.app.R.id.tv_title).text)
 
-        settings.binding.menuAbout.performClick()
-        val about = PrayHost.next(settings, AboutActivity::class.java)
+        val about = openAbout(settings)
         assertEquals("1.5.2", about.binding.tvVersion.text.toString())
     }
 
@@ -45,14 +55,9 @@ class SettingsTest {
         val data = Files.createTempDirectory("server-data").toFile()
         File("stubs/server/data").copyRecursively(data)
         File(data, "app-version.json").writeText("""{"id": "ver-54", "code": 54, "name": "1.6.0", "content": "<p>Baru</p>"}""")
-        val server = StandInServer.start(0, data.toPath())
-        listOf("source", "media", "api").forEach { System.setProperty("valvovan.${it}Url", server.url(it)) }
+        val server = AppRun.pointAt(StandInServer.start(0, data.toPath()))
         PrayHost.start()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.binding.ivSettings.performClick()
-        val settings = PrayHost.next(home, SettingsActivity::class.java)
-        settings.binding.menuAbout.performClick()
-        val about = PrayHost.next(settings, AboutActivity::class.java)
+        val about = openAbout(openSettings())
 
         assertTrue(PrayHost.idleUntil { about.binding.containerUpdate.visibility == View.VISIBLE })
         assertTrue(about.binding.btnUpdate.text.contains("1.6.0"))
