@@ -10,7 +10,6 @@ import android.os.BatteryManager
 import android.view.View
 import id.valvovan.app.AppRun
 import id.valvovan.app.R
-import id.valvovan.app.presentation.quran.page.QuranPageActivity
 import id.valvovan.data.local.session.DataSession
 import java.io.File
 import org.junit.After
@@ -19,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -55,11 +53,7 @@ class MushafDownloadTest {
             Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 90).putExtra(BatteryManager.EXTRA_SCALE, 100)
         )
-        val intent = Intent(AppRun.app, QuranPageActivity::class.java)
-            .putExtra("quranIdKey", "id")
-            .putExtra("titleKey", "alQuran Indonesia")
-            .putExtra("ignoreHistoryKey", true)
-        val activity = Robolectric.buildActivity(QuranPageActivity::class.java, intent).setup().get()
+        val activity = openPageReader()
         val notifications = shadowOf(AppRun.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
         shadowOf(activity).clickMenuItem(R.id.menu_download)

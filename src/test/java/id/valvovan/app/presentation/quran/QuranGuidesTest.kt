@@ -1,6 +1,5 @@
 package id.valvovan.app.presentation.quran
 
-import android.content.Intent
 import id.valvovan.app.AppRun
 import id.valvovan.app.R
 import id.valvovan.app.presentation.quran.page.QuranPageActivity
@@ -11,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -25,10 +23,7 @@ class QuranGuidesTest {
 
     private fun openMushaf(quranId: String): QuranPageActivity {
         AppRun.server
-        val intent = Intent(AppRun.app, QuranPageActivity::class.java)
-            .putExtra("quranIdKey", quranId)
-            .putExtra("ignoreHistoryKey", true)
-        return Robolectric.buildActivity(QuranPageActivity::class.java, intent).setup().get()
+        return openPageReader(quranId, title = null)
     }
 
     /** Job 16: a tajwid mushaf's menu opens the colour guide, one tab per rule group of tajwid.json. */

@@ -1,10 +1,8 @@
 package id.valvovan.app.presentation.quran
 
-import android.content.Intent
 import android.widget.ImageView
 import id.valvovan.app.AppRun
 import id.valvovan.app.R
-import id.valvovan.app.presentation.quran.page.QuranPageActivity
 import id.valvovan.app.presentation.quran.page.QuranPageFragment
 import id.valvovan.app.presentation.quran.page.terjemah.TerjemahActivity
 import id.valvovan.data.local.session.DataSession
@@ -15,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -35,11 +32,7 @@ class QuranPageActivityTest {
     @Test
     fun showsTheFirstPageFromTheServerAndOpensItsTranslation() {
         AppRun.server
-        val intent = Intent(AppRun.app, QuranPageActivity::class.java)
-            .putExtra("quranIdKey", "id")
-            .putExtra("titleKey", "alQuran Indonesia")
-            .putExtra("ignoreHistoryKey", true)
-        val activity = Robolectric.buildActivity(QuranPageActivity::class.java, intent).setup().get()
+        val activity = openPageReader()
 
         waitUntil("page 1's image on screen") {
             activity.supportFragmentManager.fragments.filterIsInstance<QuranPageFragment>()

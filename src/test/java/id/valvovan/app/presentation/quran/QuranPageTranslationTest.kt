@@ -1,19 +1,16 @@
 package id.valvovan.app.presentation.quran
 
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import id.valvovan.app.AppRun
 import id.valvovan.app.R
-import id.valvovan.app.presentation.quran.page.QuranPageActivity
 import id.valvovan.app.presentation.quran.page.dialog.translation.TranslationDialog
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -33,11 +30,7 @@ class QuranPageTranslationTest {
     @Test
     fun downloadsAnEditionAndShowsItInThePagePanel() {
         AppRun.server
-        val intent = Intent(AppRun.app, QuranPageActivity::class.java)
-            .putExtra("quranIdKey", "id")
-            .putExtra("titleKey", "alQuran Indonesia")
-            .putExtra("ignoreHistoryKey", true)
-        val activity = Robolectric.buildActivity(QuranPageActivity::class.java, intent).setup().get()
+        val activity = openPageReader()
         waitUntil("the mushaf pages") { activity.binding.vpQuran.adapter?.itemCount == 604 }
 
         shadowOf(activity).clickMenuItem(R.id.menu_terjemahan)

@@ -1,10 +1,12 @@
 package id.valvovan.app.presentation.quran
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import id.valvovan.app.AppRun
 import id.valvovan.app.presentation.home.HomeActivity
+import id.valvovan.app.presentation.quran.page.QuranPageActivity
 import id.valvovan.app.presentation.splash.SplashActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -39,4 +41,13 @@ fun startHome(): HomeActivity {
     AppRun.server
     val splash = Robolectric.buildActivity(SplashActivity::class.java, AppRun.launcherIntent()).setup().get()
     return AppRun.next(splash, HomeActivity::class.java)
+}
+
+/** The page reader opened on mushaf [quranId], as Home's grid opens it, without saving history. */
+fun openPageReader(quranId: String = "id", title: String? = "alQuran Indonesia"): QuranPageActivity {
+    val intent = Intent(AppRun.app, QuranPageActivity::class.java)
+        .putExtra("quranIdKey", quranId)
+        .putExtra("titleKey", title)
+        .putExtra("ignoreHistoryKey", true)
+    return Robolectric.buildActivity(QuranPageActivity::class.java, intent).setup().get()
 }
