@@ -146,7 +146,7 @@ class LocalDataSource(
         translationDao.deleteAll(editionCode)
         // The edition code is wrapped in % wildcards before reaching the text DAO, e.g. "abc"
         // becomes "%abc%", unlike the exact code passed to translationDao above.
-        translationTextDao.deleteAll("%${editionCode}%")
+        translationTextDao.deleteByCode("%${editionCode}%")
     }
 
     suspend fun saveTranslationText(data: List<TranslationTextEntity>) {

@@ -15,4 +15,7 @@ interface TranslationTextDao {
      */
     @Query("DELETE FROM translation_text")
     suspend fun deleteAll(code: String)
+
+    @Query("DELETE FROM translation_text WHERE id LIKE :code")
+    suspend fun deleteByCode(code: String)
 }

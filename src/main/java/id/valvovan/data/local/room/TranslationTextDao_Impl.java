@@ -27,6 +27,8 @@ public final class TranslationTextDao_Impl implements TranslationTextDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByCode;
+
   public TranslationTextDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfTranslationTextEntity = new EntityInsertionAdapter<TranslationTextEntity>(__db) {
@@ -62,6 +64,13 @@ public final class TranslationTextDao_Impl implements TranslationTextDao {
         // The DAO's statement has no placeholder, so the code argument is not bound and every
         // row of translation_text goes.
         final String _query = "DELETE FROM translation_text";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByCode = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM translation_text WHERE id LIKE ?";
         return _query;
       }
     };
@@ -102,6 +111,34 @@ public final class TranslationTextDao_Impl implements TranslationTextDao {
           }
         } finally {
           __preparedStmtOfDeleteAll.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteByCode(final String code, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCode.acquire();
+        int _argIndex = 1;
+        if (code == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, code);
+        }
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfDeleteByCode.release(_stmt);
         }
       }
     }, continuation);

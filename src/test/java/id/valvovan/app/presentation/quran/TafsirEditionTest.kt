@@ -1,15 +1,23 @@
 package id.valvovan.app.presentation.quran
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import id.valvovan.app.AppRun
 import id.valvovan.app.R
+import id.valvovan.app.presentation.quran.ayat.adapter.PagerAdapter
 import id.valvovan.app.presentation.quran.page.dialog.search.SearchActivity
 import id.valvovan.app.presentation.quran.page.dialog.translation.TranslationDialog
 import id.valvovan.app.presentation.tafsir.TafsirActivity
+import id.valvovan.app.presentation.tafsir.TafsirAdapter
+import id.valvovan.app.presentation.tafsir.TafsirFragment
+import id.valvovan.app.presentation.tafsir.bookmark.TafsirBookmarkActivity
+import id.valvovan.app.presentation.tafsir.select.TafsirSelectDialog
 import id.valvovan.data.local.session.DataSession
+import id.valvovan.data.model.TafsirData
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -28,10 +36,46 @@ class TafsirEditionTest {
     /**
      * Jobs 10 and 14: with no tafsir chosen, a surah in the tafsir list asks for an edition; the
      * first one is downloaded from the stand-in server into Room, then chosen, and the surah's
-     * tafsir screen is opened with it.
+     * tafsir screen heads each ayah's paragraphs with its K19 text.
      */
     @Test
-    fun downloadsAndChoosesATafsirThenOpensTheSurah() {
+    fun downloadsAndChoosesATafsirThenReadsTheSurah() {
+        val (tafsir, name) = openTafsirOfAlFatihah()
+
+        assertEquals(name, DataSession().getSelectedTafsir().name)
+        val items = (paragraphs(tafsir, 0).adapter as TafsirAdapter).mListItems
+        assertEquals(7, tafsir.binding.appBarView.tabLayout.tabCount)
+        assertEquals(1, (items.first() as TafsirData.Header).ayah)
+        assertTrue(items.drop(1).all { it is TafsirData.Content && it.content.isNotEmpty() })
+    }
+
+    /** Job 15: a paragraph of ayah 3 is marked, listed with the bookmarks, and read on from there. */
+    @Test
+    fun marksAParagraphThenContinuesFromTheBookmarks() {
+        val (tafsir, _) = openTafsirOfAlFatihah()
+        tafsir.binding.vpQuran.currentItem = 2
+        val list = paragraphs(tafsir, 2)
+        clickRow(list, 1)
+        val fragment = (tafsir.binding.vpQuran.adapter as PagerAdapter).createFragment(2)
+        val select = fragment.childFragmentManager.fragments.filterIsInstance<TafsirSelectDialog>().single()
+        select.requireView().findViewById<View>(R.id.tv_save).performClick()
+        waitUntil("the paragraph to be marked") { select.isRemoving || !select.isAdded }
+
+        tafsir.binding.vpQuran.currentItem = 0
+        shadowOf(tafsir).clickMenuItem(R.id.menu_bookmark)
+        val bookmarks = AppRun.next(tafsir, TafsirBookmarkActivity::class.java)
+        clickRow(bookmarks.binding.rvTafsirHistory, 0)
+        assertTrue(bookmarks.isFinishing)
+        shadowOf(tafsir).receiveResult(
+            shadowOf(tafsir).peekNextStartedActivityForResult().intent,
+            shadowOf(bookmarks).resultCode,
+            shadowOf(bookmarks).resultIntent
+        )
+        waitUntil("the bookmarked ayah's page") { tafsir.binding.vpQuran.currentItem == 2 }
+    }
+
+    /** Lists the surahs of the tafsir screen, downloads and chooses the first edition, opens Al-Fatihah. */
+    private fun openTafsirOfAlFatihah(): Pair<TafsirActivity, String> {
         AppRun.server
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         waitUntil("the surah list") { activity.binding.rvContent.adapter?.itemCount == 114 }
@@ -50,12 +94,17 @@ class TafsirEditionTest {
             row(editions, 0)?.findViewById<TextView>(R.id.tv_sub_title)?.text?.startsWith("Sudah diunduh") == true
         }
         clickRow(editions, 0)
+        return AppRun.next(activity, TafsirActivity::class.java) to name
+    }
 
-        // Only the intent is checked: the downloaded edition's texts replace the K19 ones (given
-        // SQL), so the tafsir screen has no rows and its layout listener re-lays it out endlessly.
-        waitUntil("the tafsir screen") {
-            shadowOf(activity).peekNextStartedActivity()?.component?.className == TafsirActivity::class.java.name
+    /** The paragraph list of the tafsir screen's page [position], once it holds its rows. */
+    private fun paragraphs(tafsir: TafsirActivity, position: Int): RecyclerView {
+        val fragment = (tafsir.binding.vpQuran.adapter as? PagerAdapter)?.let {
+            waitUntil("page $position") { it.itemCount > position && it.createFragment(position).view != null }
+            it.createFragment(position) as TafsirFragment
         }
-        assertEquals(name, DataSession().getSelectedTafsir().name)
+        val list = fragment!!.requireView().findViewById<RecyclerView>(R.id.rv_ayah)
+        waitUntil("the paragraphs of page $position") { (list.adapter?.itemCount ?: 0) > 1 }
+        return list
     }
 }
