@@ -25,7 +25,7 @@ class QuranPageTranslationTest {
     /**
      * Jobs 9 and 10: on a mushaf page the translation panel's header opens the edition list; an
      * edition not on the device is downloaded from the stand-in server into Room, then chosen,
-     * and the panel shows it.
+     * and the panel shows it with its text.
      */
     @Test
     fun downloadsAnEditionAndShowsItInThePagePanel() {
@@ -55,5 +55,9 @@ class QuranPageTranslationTest {
         clickRow(editions, last)
 
         waitUntil("the panel to show $name") { activity.binding.viewTerjemah.tvTitle.text.toString() == name }
+        waitUntil("its text of page 1") {
+            row(activity.binding.viewTerjemah.rvTerjemah, 0)?.findViewById<TextView>(R.id.tv_translasi)
+                ?.text?.startsWith("In the name of Allah") == true
+        }
     }
 }
