@@ -10,8 +10,8 @@ import id.valvovan.app.presentation.quran.page.dialog.search.SearchActivity
 import id.valvovan.app.presentation.quran.page.dialog.translation.TranslationDialog
 import id.valvovan.app.presentation.tafsir.TafsirActivity
 import id.valvovan.app.presentation.tafsir.TafsirAdapter
-import id.valvovan.app.presentation.tafsir.TafsirFragment
 import id.valvovan.app.presentation.tafsir.bookmark.TafsirBookmarkActivity
+import id.valvovan.app.presentation.tafsir.bookmark.TafsirBookmarkDeleteDialog
 import id.valvovan.app.presentation.tafsir.select.TafsirSelectDialog
 import id.valvovan.data.local.session.DataSession
 import id.valvovan.data.model.TafsirData
@@ -49,11 +49,13 @@ class TafsirEditionTest {
         assertTrue(items.drop(1).all { it is TafsirData.Content && it.content.isNotEmpty() })
     }
 
-    /** Job 15: a paragraph of ayah 3 is marked, listed with the bookmarks, and read on from there. */
+    /**
+     * Job 15: a paragraph of ayah 3 is marked, listed with the bookmarks and read on from there;
+     * a long press in the list deletes it.
+     */
     @Test
     fun marksAParagraphThenContinuesFromTheBookmarks() {
         val (tafsir, _) = openTafsirOfAlFatihah()
-        tafsir.binding.vpQuran.currentItem = 2
         val list = paragraphs(tafsir, 2)
         clickRow(list, 1)
         val fragment = (tafsir.binding.vpQuran.adapter as PagerAdapter).createFragment(2)
@@ -72,6 +74,13 @@ class TafsirEditionTest {
             shadowOf(bookmarks).resultIntent
         )
         waitUntil("the bookmarked ayah's page") { tafsir.binding.vpQuran.currentItem == 2 }
+
+        shadowOf(tafsir).clickMenuItem(R.id.menu_bookmark)
+        val reopened = AppRun.next(tafsir, TafsirBookmarkActivity::class.java)
+        waitUntil("the bookmark") { row(reopened.binding.rvTafsirHistory, 0)?.performLongClick() == true }
+        val delete = reopened.supportFragmentManager.fragments.filterIsInstance<TafsirBookmarkDeleteDialog>().single()
+        delete.requireView().findViewById<View>(R.id.btn_hapus).performClick()
+        waitUntil("the emptied list") { reopened.binding.emptyView.visibility == View.VISIBLE }
     }
 
     /** Lists the surahs of the tafsir screen, downloads and chooses the first edition, opens Al-Fatihah. */
@@ -97,13 +106,15 @@ class TafsirEditionTest {
         return AppRun.next(activity, TafsirActivity::class.java) to name
     }
 
-    /** The paragraph list of the tafsir screen's page [position], once it holds its rows. */
+    /** Turns the tafsir screen to page [position] and returns its paragraph list once it holds its rows. */
     private fun paragraphs(tafsir: TafsirActivity, position: Int): RecyclerView {
-        val fragment = (tafsir.binding.vpQuran.adapter as? PagerAdapter)?.let {
-            waitUntil("page $position") { it.itemCount > position && it.createFragment(position).view != null }
-            it.createFragment(position) as TafsirFragment
+        val pages = { tafsir.binding.vpQuran.adapter as? PagerAdapter }
+        waitUntil("page $position") {
+            (pages()?.itemCount ?: 0) > position &&
+                tafsir.binding.vpQuran.run { currentItem = position; pages()!!.createFragment(position).view != null }
         }
-        val list = fragment!!.requireView().findViewById<RecyclerView>(R.id.rv_ayah)
+        val fragment = pages()!!.createFragment(position)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_ayah)
         waitUntil("the paragraphs of page $position") { (list.adapter?.itemCount ?: 0) > 1 }
         return list
     }
