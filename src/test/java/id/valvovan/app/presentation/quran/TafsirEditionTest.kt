@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -83,10 +82,11 @@ class TafsirEditionTest {
         waitUntil("the emptied list") { reopened.binding.emptyView.visibility == View.VISIBLE }
     }
 
-    /** Lists the surahs of the tafsir screen, downloads and chooses the first edition, opens Al-Fatihah. */
+    /** Home's tafsir entry lists the surahs; the first edition is downloaded and chosen, Al-Fatihah opened. */
     private fun openTafsirOfAlFatihah(): Pair<TafsirActivity, String> {
-        AppRun.server
-        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val home = startHome()
+        home.binding.clTafsir.performClick()
+        val activity = AppRun.next(home, SearchActivity::class.java)
         waitUntil("the surah list") { activity.binding.rvContent.adapter?.itemCount == 114 }
         clickRow(activity.binding.rvContent, 0)
 
