@@ -8,8 +8,11 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.BatteryManager
 import android.view.View
+import android.widget.ImageView
 import id.valvovan.app.AppRun
 import id.valvovan.app.R
+import id.valvovan.app.presentation.custom.QBIDialog
+import id.valvovan.app.presentation.quran.page.QuranPageFragment
 import id.valvovan.data.local.session.DataSession
 import java.io.File
 import org.junit.After
@@ -34,7 +37,8 @@ class MushafDownloadTest {
     /**
      * Job 3: the page screen's download menu starts MushafDownloadWorker (network, battery and
      * storage as a charged, connected phone reports them); it fetches the pages from the stand-in
-     * server with progress on the screen and in a notification, until all 604 are stored.
+     * server with progress on the screen and in a notification; its stop button cancels it, the
+     * menu starts it again until all 604 are stored, and page 1 is then read with the server gone.
      */
     @Test
     fun downloadsEveryPageWithProgressThenEnds() {
@@ -61,9 +65,25 @@ class MushafDownloadTest {
             activity.binding.flProgressMushafDownload.visibility == View.VISIBLE &&
                 notifications.getNotification(1) != null
         }
-        assertTrue(AppRun.idleUntil(180_000) { DataSession().getDownloadWorkerId() == null })
 
+        activity.binding.lyProgressMushafDownload.ivStopDownload.performClick()
+        val pause = activity.supportFragmentManager.fragments.filterIsInstance<QBIDialog>().last()
+        pause.requireView().findViewById<View>(R.id.btn_action).performClick()
+        waitUntil("the download to be cancelled") {
+            activity.binding.flProgressMushafDownload.visibility == View.GONE && notifications.getNotification(1) == null
+        }
+        assertEquals(null, DataSession().getDownloadWorkerId())
+
+        shadowOf(activity).clickMenuItem(R.id.menu_download)
+        assertTrue(AppRun.idleUntil(180_000) { DataSession().getDownloadWorkerId() == null })
         assertEquals(604, File(AppRun.app.filesDir, "image/quran/id").list()!!.size)
         assertEquals(null, notifications.getNotification(1))
+
+        AppRun.server.stop()
+        val offline = openPageReader()
+        waitUntil("page 1 read offline") {
+            offline.supportFragmentManager.fragments.filterIsInstance<QuranPageFragment>()
+                .any { it.view?.findViewById<ImageView>(R.id.iv_quran)?.drawable != null }
+        }
     }
 }
