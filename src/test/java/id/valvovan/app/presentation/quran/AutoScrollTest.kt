@@ -1,11 +1,8 @@
 package id.valvovan.app.presentation.quran
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
 import id.valvovan.app.R
-import id.valvovan.app.presentation.quran.ayat.QuranAyatActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -29,10 +25,7 @@ class AutoScrollTest {
     /** Job 5: the menu starts auto-scroll, the speed control steps through the speeds, play stops it. */
     @Test
     fun autoScrollStartsChangesSpeedAndStops() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), QuranAyatActivity::class.java)
-            .putExtra("quranIdKey", "per-ayat")
-            .putExtra("ignoreHistoryKey", true)
-        val activity = Robolectric.buildActivity(QuranAyatActivity::class.java, intent).setup().get()
+        val activity = openAyahReader()
         waitUntil("the surah pages") { (activity.binding.vpQuran.adapter?.itemCount ?: 0) == 114 }
 
         shadowOf(activity).clickMenuItem(R.id.menu_autoscroll)

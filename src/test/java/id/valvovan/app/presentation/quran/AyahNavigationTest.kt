@@ -1,19 +1,16 @@
 package id.valvovan.app.presentation.quran
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import id.valvovan.app.AppRun
 import id.valvovan.app.R
-import id.valvovan.app.presentation.quran.ayat.QuranAyatActivity
 import id.valvovan.app.presentation.quran.ayat.dialog.navigation.AyahNavigationDialog
 import id.valvovan.app.presentation.quran.ayat.dialog.search.SearchDialog
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -29,10 +26,7 @@ class AyahNavigationTest {
     @Test
     fun navigatesToTheChosenSurah() {
         AppRun.server
-        val intent = Intent(AppRun.app, QuranAyatActivity::class.java)
-            .putExtra("quranIdKey", "per-ayat")
-            .putExtra("ignoreHistoryKey", true)
-        val reader = Robolectric.buildActivity(QuranAyatActivity::class.java, intent).setup().get()
+        val reader = openAyahReader()
         waitUntil("the surah pages") { reader.binding.vpQuran.adapter?.itemCount == 114 }
 
         shadowOf(reader).clickMenuItem(R.id.menu_navigasi_ayat)

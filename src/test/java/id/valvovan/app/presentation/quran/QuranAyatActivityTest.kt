@@ -1,17 +1,13 @@
 package id.valvovan.app.presentation.quran
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import id.valvovan.app.R
-import id.valvovan.app.presentation.quran.ayat.QuranAyatActivity
 import id.valvovan.app.presentation.quran.ayat.fragments.SurahFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,10 +24,7 @@ class QuranAyatActivityTest {
      */
     @Test
     fun opensOnAlFatihahWithItsSevenAyahs() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), QuranAyatActivity::class.java)
-            .putExtra("quranIdKey", "per-ayat")
-            .putExtra("ignoreHistoryKey", true)
-        val activity = Robolectric.buildActivity(QuranAyatActivity::class.java, intent).setup().get()
+        val activity = openAyahReader()
 
         waitUntil("the surah pages") { (activity.binding.vpQuran.adapter?.itemCount ?: 0) == 114 }
         waitUntil("the ayahs of Al-Fatihah") {

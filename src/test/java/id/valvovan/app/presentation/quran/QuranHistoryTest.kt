@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import id.valvovan.app.AppRun
 import id.valvovan.app.R
-import id.valvovan.app.presentation.quran.ayat.QuranAyatActivity
 import id.valvovan.app.presentation.quran.ayat.fragments.SurahFragment
 import id.valvovan.app.presentation.quran.dialog.selectayah.SelectAyahDialog
 import id.valvovan.app.presentation.quran.history.QuranHistoryActivity
@@ -32,10 +31,7 @@ class QuranHistoryTest {
     @Test
     fun markedAyahShowsInTheReadingHistory() {
         AppRun.server
-        val intent = Intent(AppRun.app, QuranAyatActivity::class.java)
-            .putExtra("quranIdKey", "per-ayat")
-            .putExtra("ignoreHistoryKey", true)
-        val reader = Robolectric.buildActivity(QuranAyatActivity::class.java, intent).setup().get()
+        val reader = openAyahReader()
         lateinit var ayahs: RecyclerView
         waitUntil("the ayahs of Al-Fatihah") {
             val list = reader.supportFragmentManager.fragments.filterIsInstance<SurahFragment>()

@@ -3,10 +3,8 @@ package id.valvovan.app.presentation.quran
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import id.valvovan.app.AppRun
 import id.valvovan.app.R
-import id.valvovan.app.presentation.quran.page.dialog.translation.TranslationDialog
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,20 +37,7 @@ class QuranPageTranslationTest {
         header.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         header.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 10f, 10f, 0))
 
-        lateinit var editions: RecyclerView
-        waitUntil("the editions") {
-            val dialog = activity.supportFragmentManager.fragments.filterIsInstance<TranslationDialog>().firstOrNull()
-            val list = dialog?.view?.findViewById<RecyclerView>(R.id.rv_content)
-            if (list != null) editions = list
-            (list?.adapter?.itemCount ?: 0) > 1
-        }
-        val last = editions.adapter!!.itemCount - 1
-        val name = row(editions, last)!!.findViewById<TextView>(R.id.tv_title).text.toString()
-        clickRow(editions, last)
-        waitUntil("the edition to be stored") {
-            row(editions, last)?.findViewById<TextView>(R.id.tv_sub_title)?.text?.startsWith("Sudah diunduh") == true
-        }
-        clickRow(editions, last)
+        val name = downloadAndChooseEdition(activity, rows = 2) { count -> count - 1 }
 
         waitUntil("the panel to show $name") { activity.binding.viewTerjemah.tvTitle.text.toString() == name }
         waitUntil("its text of page 1") {

@@ -3,10 +3,15 @@ package id.valvovan.app.presentation.quran
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import id.valvovan.app.AppRun
+import id.valvovan.app.R
 import id.valvovan.app.presentation.home.HomeActivity
+import id.valvovan.app.presentation.quran.ayat.QuranAyatActivity
 import id.valvovan.app.presentation.quran.page.QuranPageActivity
+import id.valvovan.app.presentation.quran.page.dialog.translation.TranslationDialog
 import id.valvovan.app.presentation.splash.SplashActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -50,4 +55,34 @@ fun openPageReader(quranId: String = "id", title: String? = "alQuran Indonesia")
         .putExtra("titleKey", title)
         .putExtra("ignoreHistoryKey", true)
     return Robolectric.buildActivity(QuranPageActivity::class.java, intent).setup().get()
+}
+
+/** The ayah reader opened on the per-ayah mushaf, as Home's grid opens it, without saving history. */
+fun openAyahReader(): QuranAyatActivity {
+    val intent = Intent(AppRun.app, QuranAyatActivity::class.java)
+        .putExtra("quranIdKey", "per-ayat")
+        .putExtra("ignoreHistoryKey", true)
+    return Robolectric.buildActivity(QuranAyatActivity::class.java, intent).setup().get()
+}
+
+/**
+ * Once [host]'s edition dialog lists at least [rows] editions, downloads the one at [position] (of
+ * the count listed) from the stand-in server, chooses it and returns its name.
+ */
+fun downloadAndChooseEdition(host: AppCompatActivity, rows: Int, position: (Int) -> Int): String {
+    lateinit var editions: RecyclerView
+    waitUntil("the editions") {
+        val dialog = host.supportFragmentManager.fragments.filterIsInstance<TranslationDialog>().firstOrNull()
+        val list = dialog?.view?.findViewById<RecyclerView>(R.id.rv_content)
+        if (list != null) editions = list
+        (list?.adapter?.itemCount ?: 0) >= rows
+    }
+    val chosen = position(editions.adapter!!.itemCount)
+    val name = row(editions, chosen)!!.findViewById<TextView>(R.id.tv_title).text.toString()
+    clickRow(editions, chosen)
+    waitUntil("the edition to be stored") {
+        row(editions, chosen)?.findViewById<TextView>(R.id.tv_sub_title)?.text?.startsWith("Sudah diunduh") == true
+    }
+    clickRow(editions, chosen)
+    return name
 }

@@ -1,13 +1,11 @@
 package id.valvovan.app.presentation.quran
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import id.valvovan.app.AppRun
 import id.valvovan.app.R
 import id.valvovan.app.presentation.quran.ayat.adapter.PagerAdapter
 import id.valvovan.app.presentation.quran.page.dialog.search.SearchActivity
-import id.valvovan.app.presentation.quran.page.dialog.translation.TranslationDialog
 import id.valvovan.app.presentation.tafsir.TafsirActivity
 import id.valvovan.app.presentation.tafsir.TafsirAdapter
 import id.valvovan.app.presentation.tafsir.bookmark.TafsirBookmarkActivity
@@ -90,19 +88,7 @@ class TafsirEditionTest {
         waitUntil("the surah list") { activity.binding.rvContent.adapter?.itemCount == 114 }
         clickRow(activity.binding.rvContent, 0)
 
-        lateinit var editions: RecyclerView
-        waitUntil("the tafsir editions") {
-            val dialog = activity.supportFragmentManager.fragments.filterIsInstance<TranslationDialog>().firstOrNull()
-            val list = dialog?.view?.findViewById<RecyclerView>(R.id.rv_content)
-            if (list != null) editions = list
-            (list?.adapter?.itemCount ?: 0) > 0
-        }
-        val name = (row(editions, 0)!!.findViewById<TextView>(R.id.tv_title)).text.toString()
-        clickRow(editions, 0)
-        waitUntil("the edition to be stored") {
-            row(editions, 0)?.findViewById<TextView>(R.id.tv_sub_title)?.text?.startsWith("Sudah diunduh") == true
-        }
-        clickRow(editions, 0)
+        val name = downloadAndChooseEdition(activity, rows = 1) { 0 }
         return AppRun.next(activity, TafsirActivity::class.java) to name
     }
 
