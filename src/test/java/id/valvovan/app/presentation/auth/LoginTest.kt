@@ -36,17 +36,7 @@ class LoginTest {
      */
     @Test
     fun guestLogsInWithGoogleAndGoesOnToDonate() {
-        val detail = DonationRun.start(
-            DetailCampaignActivity::class.java,
-            Intent(AppRun.app, DetailCampaignActivity::class.java).putExtra("program_id", "prg-1")
-        )
-        waitUntil("the program") { detail.binding.tvCampaignTitle.text.isNotEmpty() }
-        assertFalse(isLoggedIn())
-
-        detail.binding.btnInfaq.performClick()
-        val sheet = DonationRun.fragment(detail, "LoginBottomDialog") as LoginBottomDialog
-        sheet.requireView().findViewById<android.view.View>(R.id.btn_google).performClick()
-        waitUntil("the sign-in screen") { shadowOf(detail).lastIntentSenderRequest != null }
+        val (detail, _) = openGoogleSignIn()
 
         // The sign-in screen answers with its credential, as the system would hand it back.
         val signIn = Robolectric.buildActivity(LocalSignInActivity::class.java).setup().get()
@@ -64,15 +54,7 @@ class LoginTest {
     /** A login the server refuses closes the sheet and its progress dialog, signed out. */
     @Test
     fun refusedLoginLeavesNoProgressDialog() {
-        val detail = DonationRun.start(
-            DetailCampaignActivity::class.java,
-            Intent(AppRun.app, DetailCampaignActivity::class.java).putExtra("program_id", "prg-1")
-        )
-        waitUntil("the program") { detail.binding.tvCampaignTitle.text.isNotEmpty() }
-        detail.binding.btnInfaq.performClick()
-        val sheet = DonationRun.fragment(detail, "LoginBottomDialog") as LoginBottomDialog
-        sheet.requireView().findViewById<android.view.View>(R.id.btn_google).performClick()
-        waitUntil("the sign-in screen") { shadowOf(detail).lastIntentSenderRequest != null }
+        val (detail, sheet) = openGoogleSignIn()
 
         // A credential whose ID token the server does not accept.
         detail.activityResultRegistry.dispatchResult(
@@ -85,5 +67,21 @@ class LoginTest {
             !sheet.isAdded && detail.supportFragmentManager.fragments.none { it is DialogFragment }
         }
         assertFalse(isLoggedIn())
+    }
+
+    /** A guest's "infaq" on a program opens the login sheet, whose Google button asks for sign-in. */
+    private fun openGoogleSignIn(): Pair<DetailCampaignActivity, LoginBottomDialog> {
+        val detail = DonationRun.start(
+            DetailCampaignActivity::class.java,
+            Intent(AppRun.app, DetailCampaignActivity::class.java).putExtra("program_id", "prg-1")
+        )
+        waitUntil("the program") { detail.binding.tvCampaignTitle.text.isNotEmpty() }
+        assertFalse(isLoggedIn())
+
+        detail.binding.btnInfaq.performClick()
+        val sheet = DonationRun.fragment(detail, "LoginBottomDialog") as LoginBottomDialog
+        sheet.requireView().findViewById<android.view.View>(R.id.btn_google).performClick()
+        waitUntil("the sign-in screen") { shadowOf(detail).lastIntentSenderRequest != null }
+        return detail to sheet
     }
 }
