@@ -25,10 +25,13 @@ abstract class BaseAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<RecyclerV
 
     protected abstract fun itemViewHolder(binding: VB): RecyclerView.ViewHolder
 
+    // Each holder's own row. Holders that bind inside with(adapter) read binding from here, so it
+    // is pointed at the holder's row before each bind.
+    private val rowBindings = HashMap<RecyclerView.ViewHolder, VB>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Overwritten for every row created, so binding holds the most recently inflated row.
         binding = bindingInflater(LayoutInflater.from(parent.context), parent, false)
-        return itemViewHolder(binding)
+        return itemViewHolder(binding).also { rowBindings[it] = binding }
     }
 
     /**
@@ -36,6 +39,7 @@ abstract class BaseAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<RecyclerV
      */
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        rowBindings[holder]?.let { binding = it }
         (holder as Binder<T>).bind(mListItems[position])
     }
 

@@ -96,15 +96,17 @@ class DataSession {
     fun saveSelectedTranslation(data: TranslationEditionEntity): Boolean =
         Hawk.put("selectedTranslationKey", data)
 
+    /**
+     * Until a choice is saved, the edition the app ships ("K19") is the selection.
+     */
     fun getSelectedTranslation(): TranslationEditionEntity =
-        Hawk.get("selectedTranslationKey", TranslationEditionEntity())
+        Hawk.get("selectedTranslationKey", getAllTranslation().find { it.code == "K19" } ?: TranslationEditionEntity(code = "K19"))
 
     fun saveSelectedTafsir(data: TranslationEditionEntity): Boolean =
         Hawk.put("selectedTafsirKey", data)
 
     /**
-     * Unlike the selected translation, the tafsir default carries the code "IK" when nothing is
-     * stored.
+     * The tafsir default carries the code "IK" when nothing is stored.
      */
     fun getSelectedTafsir(): TranslationEditionEntity =
         Hawk.get("selectedTafsirKey", TranslationEditionEntity(code = "IK"))

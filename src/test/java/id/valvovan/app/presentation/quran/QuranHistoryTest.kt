@@ -1,15 +1,14 @@
 package id.valvovan.app.presentation.quran
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import id.valvovan.app.AppRun
 import id.valvovan.app.R
-import id.valvovan.app.presentation.quran.ayat.fragments.SurahFragment
-import id.valvovan.app.presentation.quran.dialog.selectayah.SelectAyahDialog
 import id.valvovan.app.presentation.quran.history.QuranHistoryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -31,24 +30,7 @@ class QuranHistoryTest {
     @Test
     fun markedAyahShowsInTheReadingHistory() {
         AppRun.server
-        val reader = openAyahReader()
-        lateinit var ayahs: RecyclerView
-        waitUntil("the ayahs of Al-Fatihah") {
-            val list = reader.supportFragmentManager.fragments.filterIsInstance<SurahFragment>()
-                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv_ayah) }
-                .firstOrNull { (it.adapter?.itemCount ?: 0) == 7 }
-            if (list != null) ayahs = list
-            list != null
-        }
-        clickRow(ayahs, 2)
-        lateinit var save: View
-        waitUntil("the ayah actions") {
-            // The fragments show their dialogs through their own child managers.
-            val sheet = reader.supportFragmentManager.fragments.filterIsInstance<SurahFragment>()
-                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<SelectAyahDialog>().firstOrNull()
-            sheet?.view?.findViewById<View>(R.id.tv_save)?.also { save = it } != null
-        }
-        save.performClick()
+        ayahSheet(openAyahReader(), 2).findViewById<View>(R.id.tv_save).performClick()
 
         val history = Robolectric.buildActivity(
             QuranHistoryActivity::class.java,
@@ -56,5 +38,21 @@ class QuranHistoryTest {
         ).setup().get()
         waitUntil("the saved mark") { history.binding.rvQuranHistory.adapter?.itemCount == 1 }
         assertEquals(1, history.binding.rvQuranHistory.adapter?.itemCount)
+    }
+
+    /**
+     * Job 7: on a fresh install (no edition ever chosen), copying an ayah puts its text in the
+     * shipped K19 translation and its reference on the clipboard.
+     */
+    @Test
+    fun copiedAyahCarriesItsTranslationAndReference() {
+        AppRun.server
+        val sheet = ayahSheet(openAyahReader(), 2)
+        AppRun.idleUntil(2_000) { false }
+        sheet.findViewById<View>(R.id.tv_copy).performClick()
+
+        val clip = AppRun.app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.contains("\"Yang Maha Pengasih, Maha Penyayang\""))
+        assertTrue(clip, clip.contains("QS. Al-Fatihah:3"))
     }
 }

@@ -10,6 +10,8 @@ import id.valvovan.app.AppRun
 import id.valvovan.app.R
 import id.valvovan.app.presentation.home.HomeActivity
 import id.valvovan.app.presentation.quran.ayat.QuranAyatActivity
+import id.valvovan.app.presentation.quran.ayat.fragments.SurahFragment
+import id.valvovan.app.presentation.quran.dialog.selectayah.SelectAyahDialog
 import id.valvovan.app.presentation.quran.page.QuranPageActivity
 import id.valvovan.app.presentation.quran.page.dialog.translation.TranslationDialog
 import id.valvovan.app.presentation.splash.SplashActivity
@@ -63,6 +65,27 @@ fun openAyahReader(): QuranAyatActivity {
         .putExtra("quranIdKey", "per-ayat")
         .putExtra("ignoreHistoryKey", true)
     return Robolectric.buildActivity(QuranAyatActivity::class.java, intent).setup().get()
+}
+
+/** Taps ayah row [position] of Al-Fatihah in [reader] and returns the action sheet it opens. */
+fun ayahSheet(reader: QuranAyatActivity, position: Int): View {
+    lateinit var ayahs: RecyclerView
+    waitUntil("the ayahs of Al-Fatihah") {
+        val list = reader.supportFragmentManager.fragments.filterIsInstance<SurahFragment>()
+            .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv_ayah) }
+            .firstOrNull { (it.adapter?.itemCount ?: 0) == 7 }
+        if (list != null) ayahs = list
+        list != null
+    }
+    clickRow(ayahs, position)
+    lateinit var sheet: View
+    waitUntil("the ayah actions") {
+        // The fragments show their dialogs through their own child managers.
+        reader.supportFragmentManager.fragments.filterIsInstance<SurahFragment>()
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<SelectAyahDialog>().firstOrNull()
+            ?.view?.also { sheet = it } != null
+    }
+    return sheet
 }
 
 /**
