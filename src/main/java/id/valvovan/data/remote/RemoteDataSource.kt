@@ -168,12 +168,13 @@ class RemoteDataSource(
             emit(ApiResponse.Success(response))
         } catch (e: Exception){
             crashlytics(e, "/{quran_id " + quranId+ "}/{quran_page "+ quranPage + "}.png", "downloadQuranImage $quranId $quranPage")
+            // handed on, so that the page offers a reload when it cannot be fetched
+            emit(ApiResponse.Error(e))
         }
     }
 
     /**
-     * Same contract as downloadQuranImage: Success wraps the raw Response, and a thrown exception
-     * yields no emission.
+     * Success wraps the raw Response, and a thrown exception yields no emission.
      */
     suspend fun downloadMurrotal(qoriId: String, surahId: String, ayah: String): Flow<ApiResponse<Response<ResponseBody>>>  = flow {
         try {

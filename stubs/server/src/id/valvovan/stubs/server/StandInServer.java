@@ -632,16 +632,17 @@ public final class StandInServer {
         JsonObject map = pageMapping(page);
         if (mapping) return json(200, map);
 
+        // Ink on a transparent ground, as the app draws its ayah highlights behind the page
         int[] rgb = new int[PAGE_WIDTH * PAGE_HEIGHT];
         int hue = Math.floorMod(seg[1].hashCode(), 360);
-        java.util.Arrays.fill(rgb, hsv(hue, 0.08, 0.98));
         for (JsonElement b : map.getAsJsonArray("data")) {
             JsonObject o = b.getAsJsonObject();
-            int colour = o.get("ayah").getAsInt() % 2 == 0 ? hsv(hue, 0.35, 0.75) : hsv((hue + 40) % 360, 0.45, 0.55);
-            fill(rgb, PAGE_WIDTH, o.get("left").getAsInt() + 2, o.get("top").getAsInt() + 4,
-                    o.get("width").getAsInt() - 4, o.get("height").getAsInt() - 8, colour);
+            int colour = 0xFF000000 | (o.get("ayah").getAsInt() % 2 == 0 ? hsv(hue, 0.35, 0.75) : hsv((hue + 40) % 360, 0.45, 0.55));
+            int height = o.get("height").getAsInt();
+            fill(rgb, PAGE_WIDTH, o.get("left").getAsInt() + 2, o.get("top").getAsInt() + height / 4,
+                    o.get("width").getAsInt() - 4, height / 2, colour);
         }
-        return new Reply(200, "image/png", png(PAGE_WIDTH, PAGE_HEIGHT, rgb));
+        return new Reply(200, "image/png", png(PAGE_WIDTH, PAGE_HEIGHT, rgb, true));
     }
 
     /**
@@ -928,16 +929,23 @@ public final class StandInServer {
 
     /** An 8-bit RGB PNG of the given pixels (0xRRGGBB). */
     private static byte[] png(int w, int h, int[] rgb) {
+        return png(w, h, rgb, false);
+    }
+
+    /** An 8-bit PNG of the given pixels: RGB (0xRRGGBB), or RGBA (0xAARRGGBB) where alpha is asked. */
+    private static byte[] png(int w, int h, int[] rgb, boolean alpha) {
+        int n = alpha ? 4 : 3;
         try {
             ByteArrayOutputStream raw = new ByteArrayOutputStream();
             try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
-                byte[] row = new byte[1 + w * 3];
+                byte[] row = new byte[1 + w * n];
                 for (int y = 0; y < h; y++) {
                     for (int x = 0; x < w; x++) {
                         int c = rgb[y * w + x];
-                        row[1 + x * 3] = (byte) (c >> 16);
-                        row[2 + x * 3] = (byte) (c >> 8);
-                        row[3 + x * 3] = (byte) c;
+                        row[1 + x * n] = (byte) (c >> 16);
+                        row[2 + x * n] = (byte) (c >> 8);
+                        row[3 + x * n] = (byte) c;
+                        if (alpha) row[4 + x * n] = (byte) (c >>> 24);
                     }
                     z.write(row);
                 }
@@ -945,7 +953,7 @@ public final class StandInServer {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
             byte[] header = {(byte) (w >> 24), (byte) (w >> 16), (byte) (w >> 8), (byte) w,
-                    (byte) (h >> 24), (byte) (h >> 16), (byte) (h >> 8), (byte) h, 8, 2, 0, 0, 0};
+                    (byte) (h >> 24), (byte) (h >> 16), (byte) (h >> 8), (byte) h, 8, (byte) (alpha ? 6 : 2), 0, 0, 0};
             chunk(out, "IHDR", header);
             chunk(out, "IDAT", raw.toByteArray());
             chunk(out, "IEND", new byte[0]);

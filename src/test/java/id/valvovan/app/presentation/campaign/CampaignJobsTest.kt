@@ -9,13 +9,18 @@ import id.valvovan.app.presentation.donation.DonationRun.waitUntil
 import id.valvovan.app.presentation.partner.PartnerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h1600dp")
 class CampaignJobsTest {
 
     @After
@@ -69,6 +74,14 @@ class CampaignJobsTest {
         )
         waitUntil("the organization") { activity.binding.content.tvRaiser.text.toString() == "Yayasan Pelita Harapan Umat" }
         waitUntil("its campaigns") { rows(activity.binding.content.rvCampaign) > 0 }
+        // laid out as the screen lays them: the campaigns on screen, under the description
+        with(activity.binding.content) {
+            waitUntil("the campaigns on screen") { rvCampaign.isShown && rvCampaign.childCount > 0 }
+            val list = IntArray(2).also { rvCampaign.getLocationOnScreen(it) }
+            val description = IntArray(2).also { tvDescription.getLocationOnScreen(it) }
+            assertTrue(list[1] >= description[1] + tvDescription.height)
+        }
+        AppRun.screenshot(activity, "organization")
 
         clickRow(activity.binding.content.rvCampaign, 0)
         val detail = DonationRun.next(activity, DetailCampaignActivity::class.java)

@@ -14,14 +14,19 @@ import java.io.File
 import org.joda.time.LocalTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h1600dp")
 class PrayScheduleTest {
 
     @After
@@ -50,7 +55,12 @@ class PrayScheduleTest {
 
     @Test
     fun homeOpensTheScheduleWithTheTimesCalculatedForTheSavedPlace() {
-        val rows = openSchedule("2024-03-01T13:00:00").rows()
+        val schedule = openSchedule("2024-03-01T13:00:00")
+        PrayHost.idleUntil { schedule.binding.rvPrayTime.childCount == 8 }
+        // a place is saved, so the no-location view and its button stay hidden
+        assertFalse(schedule.binding.tvActionLocation.isShown)
+        AppRun.screenshot(schedule, "pray-schedule")
+        val rows = schedule.rows()
 
         assertEquals(listOf("Imsak", "Subuh", "Terbit", "Dhuha", "Dzuhur", "Ashar", "Maghrib", "Isya"), rows.keys.toList())
         // Jakarta's solar noon on 1 March is about 12:03 WIB; subuh comes before sunrise.
