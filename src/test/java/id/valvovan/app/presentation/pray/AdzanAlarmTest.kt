@@ -1,6 +1,7 @@
 package id.valvovan.app.presentation.pray
 
 import android.app.AlarmManager
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -32,7 +33,8 @@ class AdzanAlarmTest {
     /**
      * Jobs 16 and 5: after a restart (no alarms left), BOOT_COMPLETED reaches BootReceiver, which
      * re-schedules AdzanWorker; it sets today's alarms of the next prayer (ashar, after 13:00), and
-     * at the adzan alarm's time the receiver posts ashar's notification.
+     * at the adzan alarm's time the receiver posts ashar's notification, which rings (its channel
+     * has a sound and it alerts on its own).
      */
     @Test
     fun afterBootTheNextAdzanIsScheduledAndPostedAtItsTime() {
@@ -55,7 +57,11 @@ class AdzanAlarmTest {
 
         DateTimeUtils.setCurrentMillisFixed(adzan.triggerAtMs)
         shadowOf(alarms).fireAlarm(adzan)
-        val notifications = shadowOf(AppRun.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        assertTrue(PrayHost.idleUntil { notifications.allNotifications.any { it.channelId == "beep_3" } })
+        val manager = AppRun.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notifications = shadowOf(manager)
+        assertTrue(PrayHost.idleUntil {
+            notifications.allNotifications.any { it.channelId == "beep_3" && it.groupAlertBehavior == Notification.GROUP_ALERT_ALL }
+        })
+        assertTrue(manager.getNotificationChannel("beep_3").sound != null)
     }
 }

@@ -7,9 +7,13 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import id.valvovan.app.AppRun
+import id.valvovan.app.R
+import id.valvovan.app.presentation.pray.dialog.notification.NotificationChooserDialog
 import id.valvovan.app.presentation.player.service.PlayerService
 import id.valvovan.data.local.session.DataSession
 import id.valvovan.data.model.PrayTimeCalculationEntity
@@ -71,4 +75,22 @@ object PrayHost {
 
     /** The activity [from] started, created and resumed as the system would. */
     fun <T : Activity> next(from: Activity, type: Class<T>): T = AppRun.next(from, type)
+
+    /** Taps [prayer]'s row on [schedule] and, in the sound chooser it opens, the sound named [sound]. */
+    fun chooseSound(schedule: PrayScheduleActivity, prayer: String, sound: String) {
+        val rows = schedule.binding.rvPrayTime
+        idleUntil { rows.adapter!!.itemCount == 8 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 5000)
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_pray_name).text == prayer }.performClick()
+
+        lateinit var sounds: RecyclerView
+        idleUntil {
+            val dialog = schedule.supportFragmentManager.fragments.filterIsInstance<NotificationChooserDialog>().lastOrNull()
+            dialog?.view?.findViewById<RecyclerView>(R.id.rv_content)?.also { sounds = it }?.adapter?.itemCount ?: 0 > 0
+        }
+        sounds.measure(0, 0); sounds.layout(0, 0, 1080, 3000)
+        (0 until sounds.childCount).map { sounds.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_title).text == sound }.performClick()
+    }
 }

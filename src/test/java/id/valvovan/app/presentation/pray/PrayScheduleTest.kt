@@ -4,11 +4,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import id.valvovan.app.AppRun
 import id.valvovan.app.R
 import id.valvovan.app.presentation.home.HomeActivity
-import id.valvovan.app.presentation.pray.dialog.notification.NotificationChooserDialog
 import id.valvovan.data.local.session.DataSession
 import java.io.File
 import org.joda.time.LocalTime
@@ -82,18 +80,7 @@ class PrayScheduleTest {
     fun choosingASoundDownloadsItMakesItsChannelAndSavesIt() {
         AppRun.server
         val schedule = openSchedule("2024-03-01T13:00:00")
-        schedule.rows()
-        val list = schedule.binding.rvPrayTime
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_pray_name).text == "Dzuhur" }.performClick()
-
-        lateinit var sounds: RecyclerView
-        PrayHost.idleUntil {
-            val dialog = schedule.supportFragmentManager.fragments.filterIsInstance<NotificationChooserDialog>().firstOrNull()
-            dialog?.view?.findViewById<RecyclerView>(R.id.rv_content)?.also { sounds = it }?.adapter?.itemCount ?: 0 > 0
-        }
-        sounds.measure(0, 0); sounds.layout(0, 0, 1080, 3000)
-        sounds.getChildAt(0).performClick()
+        PrayHost.chooseSound(schedule, "Dzuhur", "Beep 1x")
 
         val dzuhur = { DataSession().getPrayTimeNotification().first { it.name.equals("dzuhur", ignoreCase = true) } }
         assertTrue(PrayHost.idleUntil(20_000) { dzuhur().notificationAudio?.code == "beep_1" })
