@@ -6,12 +6,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import id.valvovan.app.AppRun
-import id.valvovan.app.presentation.quran.startHome
 import id.valvovan.data.local.session.DataSession
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
-import org.joda.time.DateTimeZone
-import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,19 +35,14 @@ class AdzanAlarmTest {
      */
     @Test
     fun afterBootTheNextAdzanIsScheduledAndPostedAtItsTime() {
-        // Tomorrow 13:00 on the device's clock, which the alarms are set against
-        PrayHost.start(LocalDate.now(DateTimeZone.forID("Asia/Jakarta")).plusDays(1).toString() + "T13:00:00")
-        PrayHost.savedPlace().setPrayTimeCalc(PrayHost.SINGAPORE)
-        startHome()
+        PrayHost.startHomeTomorrowAfternoon()
         assertTrue(PrayHost.idleUntil { DataSession().getPrayTimeNotification().isNotEmpty() })
         val alarms = AppRun.app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         shadowOf(alarms).scheduledAlarms.forEach { alarms.cancel(it.operation) }
 
         AppRun.app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        assertTrue(PrayHost.idleUntil(20_000) {
-            shadowOf(alarms).scheduledAlarms.any { shadowOf(it.operation).savedIntent.action == "id.valvovan.adzan" }
-        })
-        val adzan = shadowOf(alarms).scheduledAlarms.first { shadowOf(it.operation).savedIntent.action == "id.valvovan.adzan" }
+        assertTrue(PrayHost.idleUntil(20_000) { PrayHost.adzanAlarm(alarms) != null })
+        val adzan = PrayHost.adzanAlarm(alarms)!!
         assertEquals("ashar", DataSession().getAdzanEntity()?.name)
         assertEquals(DataSession().getAdzanEntity()?.time, DateTime(adzan.triggerAtMs).toString("HH:mm"))
         assertTrue(adzan.triggerAtMs - DateTime.now().millis in 1 until 3 * 60 * 60 * 1000L)

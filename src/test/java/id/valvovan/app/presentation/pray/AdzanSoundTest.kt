@@ -8,11 +8,8 @@ import android.os.Looper
 import android.view.View
 import id.valvovan.app.AppRun
 import id.valvovan.app.R
-import id.valvovan.app.presentation.quran.startHome
 import id.valvovan.data.local.session.DataSession
 import id.valvovan.data.utils.NOTIFICATION_ID
-import org.joda.time.DateTimeZone
-import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,14 +40,12 @@ class AdzanSoundTest {
      */
     @Test
     fun offPostsNothingAndSilentPostsWithoutSound() {
-        PrayHost.start(LocalDate.now(DateTimeZone.forID("Asia/Jakarta")).plusDays(1).toString() + "T13:00:00")
-        PrayHost.savedPlace().setPrayTimeCalc(PrayHost.SINGAPORE)
-        val home = startHome()
+        val home = PrayHost.startHomeTomorrowAfternoon()
         home.binding.layoutPray.findViewById<View>(R.id.cv_pray_time).performClick()
         val schedule = PrayHost.next(home, PrayScheduleActivity::class.java)
         val alarms = AppRun.app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val notifications = shadowOf(AppRun.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        val adzanAlarm = { shadowOf(alarms).scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.action == "id.valvovan.adzan" } }
+        val adzanAlarm = { PrayHost.adzanAlarm(alarms) }
 
         PrayHost.chooseSound(schedule, "Ashar", "Mati")
         assertTrue(PrayHost.idleUntil { DataSession().getAdzanEntity()?.notificationAudio?.code == "off" && adzanAlarm() != null })

@@ -2,6 +2,7 @@ package id.valvovan.app.presentation.pray
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlarmManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -13,13 +14,16 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import id.valvovan.app.AppRun
 import id.valvovan.app.R
+import id.valvovan.app.presentation.home.HomeActivity
 import id.valvovan.app.presentation.pray.dialog.notification.NotificationChooserDialog
 import id.valvovan.app.presentation.player.service.PlayerService
+import id.valvovan.app.presentation.quran.startHome
 import id.valvovan.data.local.session.DataSession
 import id.valvovan.data.model.PrayTimeCalculationEntity
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.joda.time.DateTimeZone
+import org.joda.time.LocalDate
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -65,6 +69,17 @@ object PrayHost {
         saveLocalityName("Gambir")
         setIsFromAPI(false)
     }
+
+    /** Home, started tomorrow at 13:00 on the device's clock (which alarms are set against), at [savedPlace] with [SINGAPORE]. */
+    fun startHomeTomorrowAfternoon(): HomeActivity {
+        start(LocalDate.now(DateTimeZone.forID("Asia/Jakarta")).plusDays(1).toString() + "T13:00:00")
+        savedPlace().setPrayTimeCalc(SINGAPORE)
+        return startHome()
+    }
+
+    /** The adzan alarm set on [alarms], if any. */
+    fun adzanAlarm(alarms: AlarmManager) =
+        shadowOf(alarms).scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.action == "id.valvovan.adzan" }
 
     fun stop() {
         DateTimeUtils.setCurrentMillisSystem()
