@@ -100,7 +100,7 @@ class DataSession {
      * Until a choice is saved, the edition the app ships ("K19") is the selection.
      */
     fun getSelectedTranslation(): TranslationEditionEntity =
-        Hawk.get("selectedTranslationKey", getAllTranslation().find { it.code == "K19" } ?: TranslationEditionEntity(code = "K19"))
+        Hawk.get("selectedTranslationKey") ?: getAllTranslation().find { it.code == "K19" } ?: TranslationEditionEntity(code = "K19")
 
     fun saveSelectedTafsir(data: TranslationEditionEntity): Boolean =
         Hawk.put("selectedTafsirKey", data)
