@@ -12,6 +12,7 @@ import id.valvovan.external.extensions.observe
 import id.valvovan.external.extensions.showToast
 import id.valvovan.external.services.RemoteConfig
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.reflect.KClass
 
@@ -28,7 +29,7 @@ abstract class BaseDialogFragmentVM<VB : ViewBinding, VM : BaseViewModel>(
     protected val binding by lazy(LazyThreadSafetyMode.NONE) { viewBinder(layoutInflater) as VB }
 
     protected val viewModel by viewModel(clazz = kClass)
-    protected val sharedViewModel by viewModel(clazz = kClass)
+    protected val sharedViewModel by sharedViewModel(clazz = kClass)
 
     protected val gson: Gson by inject()
     protected val remote: RemoteConfig by inject()
@@ -40,7 +41,10 @@ abstract class BaseDialogFragmentVM<VB : ViewBinding, VM : BaseViewModel>(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = binding.root
+    ): View {
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
+        return binding.root
+    }
 
 
     /**
