@@ -233,13 +233,16 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
                     val tempFile = File(fileName)
 
                     // The body is written before the path is posted, so observers get the path
-                    // only after the copy has been attempted.
-                    saveFileToStorage(context, data, qori, fileName)
-                    val audioLoc = String.format("%s/%s", storage, tempFile)
-                    _filePath.postValue(audioLoc)
+                    // only after the copy has succeeded.
+                    if (saveFileToStorage(context, data, qori, fileName)) {
+                        val audioLoc = String.format("%s/%s", storage, tempFile)
+                        _filePath.postValue(audioLoc)
+                    }
                 }
 
                 override fun onError(message: String) {
+                    _isDownloading.postValue(false)
+                    _errorMessage.postValue(message)
                 }
 
                 override fun onFailure(t: Throwable) {
@@ -285,6 +288,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
             } catch (e: IOException) {
                 inputStream?.close()
                 outputStream?.close()
+                destinationFile.delete()
             } catch (e: Throwable) {
                 inputStream?.close()
                 outputStream?.close()
