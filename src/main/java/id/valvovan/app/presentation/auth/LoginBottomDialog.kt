@@ -80,6 +80,7 @@ class LoginBottomDialog(
             listener.invoke()
             showProgressDialog(ProgressDialogFragment(), false)
         } else {
+            showProgressDialog(ProgressDialogFragment(), false)
             requireContext().showToast("Something error")
         }
     }
