@@ -74,7 +74,7 @@ class DetailCampaignActivity :
             title = cardNews.context.getString(R.string.title_feed),
             action = getString(R.string.action_see_detail)
         ) {
-            goToListScreen("feedSource", mProgram)
+            if (::mProgram.isInitialized) goToListScreen("feedSource", mProgram)
         }
         cardNews.getRecyclerView().apply {
             context.setupRecyclerViewList(this)
@@ -85,7 +85,7 @@ class DetailCampaignActivity :
             title = cardDonor.context.getString(R.string.title_donor),
             action = getString(R.string.action_see_detail)
         ) {
-            goToListScreen("donorSource", mProgram)
+            if (::mProgram.isInitialized) goToListScreen("donorSource", mProgram)
         }
         cardDonor.getRecyclerView().apply {
             context.setupRecyclerViewList(this)
