@@ -7,7 +7,7 @@
  *
  * It keeps its state while it runs (logins, profiles and photos, FCM tokens, charged transactions),
  * reads its lists from the JSON files in stubs/server/data, pages them by start and limit (limit is
- * the index of the last item, as the app sends it), computes prayer times with the adhan package,
+ * the number of items), computes prayer times with the adhan package,
  * and draws its images (mushaf pages, covers, QR codes) and tones (murottal, notification sounds)
  * itself as plain placeholders. A charged transaction stays pending: only markPaid, called by a
  * test in the same JVM, settles it.
@@ -787,7 +787,7 @@ public final class StandInServer {
         return out;
     }
 
-    /** Items start to limit, both included: the app asks 0-10, then 11-21, and so on. */
+    /** limit items from start: the app asks 10 from 0, then 10 from 10, and so on. */
     private static JsonArray page(JsonArray items, Map<String, String> q) {
         int start, limit;
         try {
@@ -797,7 +797,7 @@ public final class StandInServer {
             throw new Failure(400, "start and limit must be numbers");
         }
         JsonArray out = new JsonArray();
-        for (int i = Math.max(0, start); i <= limit && i < items.size(); i++) out.add(items.get(i));
+        for (int i = Math.max(0, start); i < start + limit && i < items.size(); i++) out.add(items.get(i));
         return out;
     }
 

@@ -123,12 +123,12 @@ class ListActivity : BaseActivity<ActivityListBinding, DetailCampaignViewModel>(
         // The loading row added here is removed at the top of the matching received handler.
         if (isFeed) feedAdapter.addLoadingView() else donorAdapter.addLoadingView()
         // Next page starts right after the previous range
-        mStartItem = mEndItem + 1
-        // Each page spans start to start + 10: first 0..10, then 11..21, then 22..32.
+        mStartItem = mEndItem
+        // Each page spans start up to start + 10: first 0..9, then 10..19, then 20..29.
         mEndItem = mStartItem + 10
 
-        if (isFeed) viewModel.getProgramUpdates(program?.id.toString(), mStartItem, mEndItem)
-        else viewModel.getDonorData(program?.id.toString(), mStartItem, mEndItem)
+        if (isFeed) viewModel.getProgramUpdates(program?.id.toString(), mStartItem, mEndItem - mStartItem)
+        else viewModel.getDonorData(program?.id.toString(), mStartItem, mEndItem - mStartItem)
     }
 
     private fun setupSwipeToRefresh() = with(binding.swipeToRefresh) {

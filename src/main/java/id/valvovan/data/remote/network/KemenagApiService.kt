@@ -36,7 +36,7 @@ import retrofit2.http.Query
 
 /**
  * The JSON API host: account, content lists, prayer times and donations. Lists are paged with
- * start and limit, limit being the index of the last item wanted. The calls that need the user
+ * start and limit, limit being the number of items wanted. The calls that need the user
  * (profile, charge, transaction history) rely on TokenInterceptor's Authorization header.
  */
 interface KemenagApiService {
