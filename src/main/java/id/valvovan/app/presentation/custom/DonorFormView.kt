@@ -64,9 +64,8 @@ class DonorFormView(context: Context, attrs: AttributeSet) : FrameLayout(context
     private fun setupBasicData() {
         getLoggedInUser().let {
             binding.etName.setText(it?.displayName)
-            // A missing user or email reaches the view model as the text "null", because of
-            // Any?.toString().
-            viewModel?.setDonationData(email = it?.email.toString())
+            // A missing user or email reaches the view model as an empty string.
+            viewModel?.setDonationData(email = it?.email.orEmpty())
         }
     }
 
