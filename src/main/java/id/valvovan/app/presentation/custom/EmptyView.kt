@@ -62,6 +62,10 @@ class EmptyView(context: Context, attrs: AttributeSet) : ConstraintLayout(contex
                 showIf(message.isNotEmpty())
                 text = message
             }
+            btnAction.apply {
+                showIf(actionButton.isNotEmpty())
+                text = actionButton
+            }
         }
     }
 
