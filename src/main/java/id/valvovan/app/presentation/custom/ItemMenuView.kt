@@ -117,7 +117,7 @@ class ItemMenuView(
      */
     fun setRightIcon(@DrawableRes drawableId: Int = -1) = with(binding) {
         ivAction.apply {
-            setImageDrawable(context.getDrawableCompat(drawableId))
+            if (drawableId != -1) setImageDrawable(context.getDrawableCompat(drawableId))
             show()
         }
 
