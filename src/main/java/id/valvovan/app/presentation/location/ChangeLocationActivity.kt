@@ -43,7 +43,6 @@ import id.valvovan.external.extensions.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class ChangeLocationActivity : BaseActivity<ActivityChangeLocationBinding,
         SettingsViewModel>(ActivityChangeLocationBinding::inflate, SettingsViewModel::class),
@@ -94,10 +93,10 @@ class ChangeLocationActivity : BaseActivity<ActivityChangeLocationBinding,
             setMyLocation()
         }
         binding.btnZoomIn.onClick {
-            mMap.animateCamera(CameraUpdateFactory.zoomIn(),800,null)
+            if (::mMap.isInitialized) mMap.animateCamera(CameraUpdateFactory.zoomIn(),800,null)
         }
         binding.btnZoomOut.onClick {
-            mMap.animateCamera(CameraUpdateFactory.zoomOut(),800,null)
+            if (::mMap.isInitialized) mMap.animateCamera(CameraUpdateFactory.zoomOut(),800,null)
         }
     }
 
@@ -105,7 +104,7 @@ class ChangeLocationActivity : BaseActivity<ActivityChangeLocationBinding,
 
     /**
      * Nothing happens if no point has been picked yet. Otherwise the activity returns the point
-     * under the "lat" and "lng" extras and finishes right after starting the save.
+     * under the "lat" and "lng" extras and finishes once the save completes.
      */
     private fun saveLocation() {
         lastLatLng?.let { location ->
@@ -114,18 +113,14 @@ class ChangeLocationActivity : BaseActivity<ActivityChangeLocationBinding,
                     viewModel.saveLocationDetail(
                         location.latitude,
                         location.longitude)
-                }.run {
-                    runBlocking {
-                        join()
-                        showToast(R.string.msg_lokasi_berhasil_diaktifkan)
-                    }
-                }
+                }.join()
+                showToast(R.string.msg_lokasi_berhasil_diaktifkan)
+                val intent = Intent()
+                intent.putExtra("lat", location.latitude)
+                intent.putExtra("lng", location.longitude)
+                setResult(Activity.RESULT_OK, intent)
+                finish()
             }
-            val intent = Intent()
-            intent.putExtra("lat", location.latitude)
-            intent.putExtra("lng", location.longitude)
-            setResult(Activity.RESULT_OK, intent)
-            finish()
         }
     }
 
