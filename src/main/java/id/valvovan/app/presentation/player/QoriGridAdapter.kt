@@ -43,6 +43,8 @@ class QoriGridAdapter(private val selectedQoriCode: String = ""): BaseAdapter<Qo
                     setStrokeColorResource(R.color.teal_300)
                     setStrokeWidthResource(R.dimen.dimen2)
                 }
+            } else {
+                binding.ivQori.strokeWidth = 0f
             }
         }
     }
