@@ -401,6 +401,7 @@ class PrayScheduleActivity :
         )
 
         // Work runs on IO, and each UI change inside newTimer switches to Main first.
+        coroutineTimerJob?.cancel()
         coroutineTimerJob = lifecycleScope.launch(Dispatchers.IO) {
             newTimer(this, datetime, name)
         }
