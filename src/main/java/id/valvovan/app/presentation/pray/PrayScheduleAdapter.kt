@@ -33,6 +33,8 @@ class PrayScheduleAdapter(
     inner class ViewHolder(val binding: ItemSholatTimeBinding) :
         BaseHolder<PrayScheduleItem>(binding) {
         override fun bind(data: PrayScheduleItem) {
+            binding.tvNotificationStatus.text = null
+            binding.ibNotification.setImageDrawable(null)
             data.notificationPreAudio?.let { audio ->
                 binding.apply {
                     tvNotificationStatus.text = audio.name
