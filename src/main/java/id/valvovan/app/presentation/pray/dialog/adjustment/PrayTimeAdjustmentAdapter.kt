@@ -50,14 +50,14 @@ class PrayTimeAdjustmentAdapter : BaseAdapter<PrayTimeEntity, ItemSettingBinding
         notifyDataSetChanged()
     }
     fun adjustItem(data: PrayTimeAdj) {
-        // notifyItemChanged gets the index in adjustments, and every entry with this name is
-        // updated.
-        adjustments.forEachIndexed { index, adj ->
+        // Rows are matched to adjustments by name when bound, so all rows are refreshed, and
+        // every entry with this name is updated.
+        adjustments.forEach { adj ->
             if (adj.name == data.name) {
                 adj.value = data.value
-                notifyItemChanged(index)
             }
         }
+        notifyDataSetChanged()
     }
 
     override fun itemViewHolder(binding: ItemSettingBinding): RecyclerView.ViewHolder = ViewHolder(binding)
