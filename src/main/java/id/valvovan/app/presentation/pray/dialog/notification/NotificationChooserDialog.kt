@@ -344,6 +344,7 @@ class NotificationChooserDialog :
                             // The list, onComplete and the failure toast are updated through
                             // handler so they run on its thread, not on the download callback's.
                             handler.post {
+                                if (!isAdded) return@post
                                 getAdapter(data).setDownloading()
                                 onComplete(downloadedFile)
                             }
@@ -351,6 +352,7 @@ class NotificationChooserDialog :
 
                         override fun onFailure(reason: String) {
                             handler.post {
+                                if (!isAdded) return@post
                                 getAdapter(data).setDownloading()
                                 requireContext().showToast(
                                     String.format(
@@ -394,10 +396,14 @@ class NotificationChooserDialog :
     }
 
     /**
-     * Stops any preview before the dialog goes away.
+     * Stops any preview and any running download before the dialog goes away.
      */
     override fun onDismiss(dialog: DialogInterface) {
         mediaPlayer?.clear()
+        if (download?.isRunning() == true) {
+            download?.cancelDownload()
+        }
+        handler.removeCallbacksAndMessages(null)
         super.onDismiss(dialog)
     }
 
