@@ -239,7 +239,7 @@ class PraySettingActivity : BaseActivity<ActivityPraySettingBinding, PraySetting
 
   fun onLocalTodayPrayTimesReceived(prayTimes: List<PrayTimeEntity>) {
     // An empty list leaves the notification untouched.
-    if (prayTimes.isNotEmpty()) {
+    if (prayTimes.isNotEmpty() && viewModel.isStickyNotificationEnabled()) {
       setupStickyNotification(prayTimes)
     }
   }
