@@ -114,16 +114,18 @@ class QiblaActivity : BaseActivity<ActivityQiblatBinding, QiblaViewModel>(
     override fun onNewAzimuth(azimuth: Float) {
         // The dial turns opposite to the heading so its north stays fixed; a heading of 30 rotates
         // it to -30.
+        // Takes the shorter way round, so crossing north turns a few degrees, not a full circle.
+        val target = currentAzimuth + ((azimuth - currentAzimuth) % 360f + 540f) % 360f - 180f
         val ra = RotateAnimation(
             -currentAzimuth,
-            -azimuth,
+            -target,
             Animation.RELATIVE_TO_SELF,
             0.5f,
             Animation.RELATIVE_TO_SELF,
             0.5f
         )
         // Updated only after building the animation, which must start from the previous heading.
-        currentAzimuth = azimuth
+        currentAzimuth = target
 
         ra.duration = 500
         ra.repeatCount = 0
@@ -134,7 +136,7 @@ class QiblaActivity : BaseActivity<ActivityQiblatBinding, QiblaViewModel>(
         // Qibla bearing relative to the device: bearing 295 with heading 30 gives 265.
         val ra2 = RotateAnimation(
             qiblaPointerDegree,
-            direction - azimuth,
+            direction - target,
             Animation.RELATIVE_TO_SELF,
             0.5f,
             Animation.RELATIVE_TO_SELF,
@@ -143,7 +145,7 @@ class QiblaActivity : BaseActivity<ActivityQiblatBinding, QiblaViewModel>(
         ra2.duration = 500
         ra2.fillAfter = true
         binding.jarumKiblat.startAnimation(ra2)
-        qiblaPointerDegree = direction - azimuth
+        qiblaPointerDegree = direction - target
     }
 
     override fun onRequestPermissionsResult(
