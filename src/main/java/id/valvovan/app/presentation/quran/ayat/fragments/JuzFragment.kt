@@ -197,7 +197,7 @@ class JuzFragment : BaseFragment<FragmentJuzBinding, QuranAyatViewModel>(
 
     fun getCurrentAyah(): TranslatedQuranAyah {
         mAyahPosition = binding.rvAyah.getListPosition()
-        return mAyahList[mAyahPosition]
+        return mAyahList.getOrElse(mAyahPosition) { TranslatedQuranAyah() }
     }
 
     private fun setupRecyclerView() {
