@@ -220,6 +220,9 @@ class MurotalDialog : BaseBottomSheetDialogFragment<DialogMurotalSettingBinding,
                 setting.endSurahId = quranSurahEntity.id
                 setting.endAyahId = getAyah(setting.endSurahId, setting.endAyahId).id
             }
+            if (setting.startSurahId == setting.endSurahId && setting.startAyahId > setting.endAyahId) {
+                setting.endAyahId = setting.startAyahId
+            }
         } else {
             setting.endSurahId = quranSurahEntity.id
             setting.endAyahId = getAyah(setting.endSurahId, setting.endAyahId).id
