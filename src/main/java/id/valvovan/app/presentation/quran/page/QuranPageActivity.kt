@@ -955,12 +955,12 @@ class QuranPageActivity : BaseActivity<ActivityQuranPageBinding, QuranPageViewMo
             mQuranAyahByPage = data.groupBy { if (isMadinah) it.pageMd!! else it.page!! }
             mTotalPage = mQuranAyahByPage.size
 
-            // With a translation code, lastPage jumps to the first page of its surah, taken from
-            // the page field.
+            // With a translation code, lastPage jumps to the first page of its surah in this
+            // mushaf's page numbering.
             if (translationCode != null) {
                 lastPage?.apply {
                     page =
-                        mQuranAyahList.first { it.surahId == this.surah }.page!!
+                        mQuranAyahList.first { it.surahId == this.surah }.let { if (isMadinah) it.pageMd!! else it.page!! }
                 }
             }
 
@@ -996,6 +996,7 @@ class QuranPageActivity : BaseActivity<ActivityQuranPageBinding, QuranPageViewMo
     override fun onDestroy() {
         super.onDestroy()
         mediaPlayer?.release()
+        orientationEventListener?.disable()
         binding.vpQuran.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
