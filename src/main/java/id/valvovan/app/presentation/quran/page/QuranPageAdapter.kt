@@ -22,4 +22,9 @@ class QuranPageAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapte
     override fun getItemCount() = quranFragmentList.size
 
     override fun createFragment(position: Int) = quranFragmentList[position]
+
+    override fun getItemId(position: Int): Long = quranFragmentList[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        quranFragmentList.any { it.hashCode().toLong() == itemId }
 }
