@@ -346,6 +346,7 @@ class QuranPageFragment :
         // onPageMapReceived draws it instead.
         if (pageMap.blocks.isNotEmpty()) {
             createHighlightHistory()
+            createHighlight()
         }
     }
 
