@@ -220,7 +220,11 @@ class QuranPageViewModel : BaseViewModel() {
                     val fileName = String.format("%s.png", quranPage)
                     val localFileName = File(fileName)
 
-                    saveImageToStorage(context, result, quranId, fileName)
+                    if (!saveImageToStorage(context, result, quranId, fileName)) {
+                        File(dir, fileName).delete()
+                        _isReload.postValue(true)
+                        return
+                    }
 
                     val finalPath = String.format("%s/%s", dir, localFileName)
                     _imagePath.postValue(finalPath)
