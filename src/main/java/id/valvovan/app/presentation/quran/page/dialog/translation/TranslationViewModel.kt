@@ -87,7 +87,7 @@ class TranslationViewModel : BaseViewModel() {
     }
 
     fun saveTranslation(translation: TranslationEditionEntity, file: File, type: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             file.inputStream().readJson().use {
                 try {
                     val listType = object : TypeToken<TranslationResponse>() {}.type
@@ -102,6 +102,7 @@ class TranslationViewModel : BaseViewModel() {
                     getTranslation(type)
                     _isSaving.postValue(false)
                 } catch (e: Exception) {
+                    _isSaving.postValue(false)
                     getTranslation(type)
                 }
                 // The file is deleted whether the save succeeded or threw an Exception.
