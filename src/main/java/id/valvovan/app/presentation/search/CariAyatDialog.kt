@@ -32,8 +32,7 @@ class CariAyatDialog :
      */
     private var mSinonimEntity = listOf<SinonimEntity>()
     /**
-     * Set only by onQuranAyahReceived; findAyah reads it, so it must not run before the ayah list
-     * arrives.
+     * Set only by onQuranAyahReceived; findAyah does nothing until the ayah list arrives.
      */
     private lateinit var mQuranAyahList: List<TranslatedQuranAyah>
     private lateinit var mQuranSurahList: List<QuranSurahEntity>
@@ -131,6 +130,7 @@ class CariAyatDialog :
     }
 
     fun findAyah(queryR: String) {
+        if (!::mQuranAyahList.isInitialized) return
         binding.apply {
             mFindWord = getSinonim(queryR)
             val query = mFindWord.split(" ")
