@@ -142,8 +142,9 @@ class SplashActivity: BaseActivity<ActivitySplashBinding, SplashViewModel>(Activ
                         goToHomeScreen()
                     }
                 }.addOnFailureListener {
-                    // On failure the error is only logged and no screen is opened.
+                    // On failure the error is logged and home opens plain.
                     logError(it.message.toString())
+                    goToHomeScreen()
                 }
             } else goToHomeScreen()
         }
