@@ -285,9 +285,10 @@ class TafsirActivity : BaseActivity<ActivityTafsirBinding, TafsirViewModel>(
     }
 
     private fun showAyahNavigationDialog() {
+        val selectedAyah = filteredAyah.getOrNull(mSelectedPosition) ?: return
         val bundle = bundleOf(
             "surahKey" to mSurahID,
-            "ayahKey" to filteredAyah[mSelectedPosition].ayah,
+            "ayahKey" to selectedAyah.ayah,
             "quranAyahListKey" to mQuranAyahList,
             "quranSurahListKey" to mQuranSurahList
         )
