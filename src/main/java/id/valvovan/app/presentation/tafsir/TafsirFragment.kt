@@ -157,7 +157,7 @@ class TafsirFragment : BaseFragment<FragmentTafsirBinding, TafsirViewModel>(
         var index = tafsirAdapter.mListItems.indexOfFirst {
             it is TafsirData.Content && it.content.isNotEmpty()
         }
-        binding.rvAyah.scrollToPosition(index)
+        if (tafsirBookmarkEntity == null) binding.rvAyah.scrollToPosition(index)
         // This is null until that row is actually laid out.
         val defaultPos: View? = binding.rvAyah.layoutManager?.findViewByPosition(index)
         // requireContext and requireActivity throw once the fragment is detached.
