@@ -43,7 +43,7 @@ fun getIslamicDate(): String {
         val dateTemp = date.split(" ")
         val dateOKString = dateTemp[0] + " " + dateTemp[1] + " " + dateTemp[2]
         dateOKString.changeDateFormat(
-            "yyyy-MM-dd",
+            "MMM d yyyy",
             endFormat = "yyyy-MM-dd",
             endLocale = Locale.getDefault()
         ).split("-").let {
