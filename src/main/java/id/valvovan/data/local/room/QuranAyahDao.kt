@@ -53,7 +53,7 @@ interface QuranAyahDao {
     ): Flow<List<TranslatedQuranAyah>>
 
 
-    @Query("SELECT * FROM quran_ar_doto WHERE page = :page ORDER BY surah ASC, ayah ASC")
+    @Query("SELECT * FROM quran_ar_doto WHERE page_md = :page ORDER BY surah ASC, ayah ASC")
     fun getTranslatedQuranAyahPageMd(  edition: String,
                                        page: Int):  Flow<List<TranslatedQuranAyah>>
 
