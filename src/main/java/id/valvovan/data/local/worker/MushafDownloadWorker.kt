@@ -120,10 +120,12 @@ class MushafDownloadWorker(
       // 2. Download Image
       val quranImageResp = repo.downloadQuranImage(quranId, nextFile).firstOrNull()
       val imageFileName = "%s.png".format(nextFile)
-      // A null response saves nothing, so the same page is picked again on the next pass.
-      quranImageResp?.let {
-        context.saveImageToStorage(it, quranId, imageFileName)
+      // A null response saves nothing, so the work is retried later with the worker's backoff.
+      if (quranImageResp == null) {
+        notificationManager.cancel(1)
+        return Result.retry()
       }
+      context.saveImageToStorage(quranImageResp, quranId, imageFileName)
 
       quranImageList = context.getQuranImage(quranId)
       // Counts files on disk, so pages saved by earlier runs are included.
