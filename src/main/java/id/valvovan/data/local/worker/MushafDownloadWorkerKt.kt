@@ -58,6 +58,7 @@ internal fun Context.saveImageToStorage(
       outputStream.flush()
       return true
     } catch (e: IOException) {
+      file.delete()
       return false
     } finally {
       inputStream?.close()
