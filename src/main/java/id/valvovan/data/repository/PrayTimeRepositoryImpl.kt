@@ -275,13 +275,11 @@ class PrayTimeRepositoryImpl(
                             val data = parseToLocalDateTime(body, method)
                             localDataSource.savePrayTime(data)
 
-                            /** Check is same month and year of now **/
-                            if (DateTime.now().toString("yyyy-MM") == dateTime.toString("yyyy-MM")) {
-                                val todays = data.filter {
-                                    it.datetime.toString("yyyy-MM-dd") == DateTime.now().toString("yyyy-MM-dd")
-                                }
-                                emit(todays)
+                            /** Rows of the requested day **/
+                            val todays = data.filter {
+                                it.datetime.toString("yyyy-MM-dd") == dateTime.toString("yyyy-MM-dd")
                             }
+                            emit(todays)
 
                             // Marked downloaded only after the month has been saved locally.
                             dataSession.setDownloadedPrayTimes(version)
