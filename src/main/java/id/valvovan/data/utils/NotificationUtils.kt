@@ -50,10 +50,10 @@ const val ACTION_STOP = "id.valvovan.app.stop"
 
 fun initNotificationChannel(context: Context) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        // IMPORTANCE_NONE keeps player notifications from making sound or interrupting.
+        // IMPORTANCE_LOW keeps player notifications from making sound or interrupting.
         val playerAudioChannel = NotificationChannelCompat.Builder(
                 PLAYER_CHANNEL_ID,
-                NotificationManagerCompat.IMPORTANCE_NONE
+                NotificationManagerCompat.IMPORTANCE_LOW
             )
                 .setName(context.getString(R.string.player_channel_title))
                 .setDescription(
@@ -144,7 +144,7 @@ private fun createNotification(
     val stackBuilder = TaskStackBuilder.create(context)
     stackBuilder.addNextIntentWithParentStack(intent)
     val resultPendingIntent = stackBuilder.getPendingIntent(
-        0, PendingIntent.FLAG_MUTABLE
+        0, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
     )
 
     return NotificationCompat.Builder(context, channelId)
