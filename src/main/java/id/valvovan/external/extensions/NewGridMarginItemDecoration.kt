@@ -15,10 +15,10 @@ class NewGridMarginItemDecoration(
     ) {
         when (orientation) {
             RecyclerView.VERTICAL ->{
-                // Position 0 gets no offsets at all, because it returns before right and bottom
-                // are set.
+                // Position 0 is the first row and in column 0, so it gets top and left space.
                 if (parent.getChildAdapterPosition(view) == 0) {
-                    return
+                    outRect.top = spaceSize.dpToPx(view.resources).toInt()
+                    outRect.left = spaceSize.dpToPx(view.resources).toInt()
                 } else {
                     // In vertical mode, the first row gets top space and items in column 0 get
                     // left space. With spanCount 3, position 3 gets left and position 1 gets top.
@@ -40,7 +40,7 @@ class NewGridMarginItemDecoration(
                 }
             }
         }
-        // spaceSize is in dp. Every item except position 0 gets right and bottom space.
+        // spaceSize is in dp. Every item gets right and bottom space.
         outRect.right = spaceSize.dpToPx(view.resources).toInt()
         outRect.bottom = spaceSize.dpToPx(view.resources).toInt()
     }
