@@ -38,7 +38,7 @@ fun Int.asArabic(): String {
  * Whole values lose ".0" and quarters become fractions: 2.5 gives "2½", 0.0 gives "-".
  */
 fun Double.asHizb(): String =
-        toString().replace("0.0", "-")
+        if (this == 0.0) "-" else toString()
                 .replace(".0", "")
                 .replace(".25", "¼")
                 .replace(".5", "½")
