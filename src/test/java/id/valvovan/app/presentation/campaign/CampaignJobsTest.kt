@@ -9,6 +9,7 @@ import id.valvovan.app.presentation.donation.DonationRun.waitUntil
 import id.valvovan.app.presentation.partner.PartnerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,31 @@ class CampaignJobsTest {
 
         waitUntil("the donors") { rows(list.binding.rvList) >= 5 }
         assertEquals("Donatur", list.binding.appBarLayout.toolbarTitle.text.toString())
+    }
+
+    /** Job 4: scrolled to its end, the donor list adds the next page, from the 11th donor on. */
+    @Test
+    @Config(qualifiers = "w411dp-h640dp")
+    fun donorListScrolledToItsEndLoadsTheNextPage() {
+        val detail = DonationRun.start(DetailCampaignActivity::class.java, detailIntent("prg-1"))
+        waitUntil("the program") { detail.binding.tvCampaignTitle.text.isNotEmpty() }
+        detail.binding.cardDonor.getSeeMoreView().performClick()
+        val list = DonationRun.next(detail, ListActivity::class.java)
+        waitUntil("the first page") { rows(list.binding.rvList) == 10 }
+
+        list.binding.rvList.scrollBy(0, 10_000)
+        waitUntil("all twelve donors") { rows(list.binding.rvList) == 12 }
+    }
+
+    /** Job 3: a campaign the server can't give stays open, and its "see all" links do nothing. */
+    @Test
+    fun campaignThatFailsToLoadIgnoresItsSeeAllLinks() {
+        val activity = DonationRun.start(DetailCampaignActivity::class.java, detailIntent("prg-none"))
+        waitUntil("the failed load") { activity.viewModel.isLoadingDetail.value == false }
+
+        activity.binding.cardNews.getSeeMoreView().performClick()
+        activity.binding.cardDonor.getSeeMoreView().performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     /** Job 5: an organization shows its profile and its campaigns; a campaign opens its detail. */
