@@ -14,10 +14,9 @@ class DownloadMurrotalCollector(private val dataCallback: DataCallback<ResponseB
     override suspend fun emit(value: ApiResponse<Response<ResponseBody>>) {
         when (value) {
             is ApiResponse.Success -> {
-                // A successful response with a null body calls neither onSuccess nor onError, so
-                // the caller hears nothing.
+                // A response without a body, such as a server error, reaches onError.
                 val body = value.data.body()
-                body?.let { dataCallback.onSuccess(it) }
+                if (body != null) dataCallback.onSuccess(body) else dataCallback.onError(value.data.message())
             }
             is ApiResponse.Error -> dataCallback.onError(value.ex.message.toString())
         }
