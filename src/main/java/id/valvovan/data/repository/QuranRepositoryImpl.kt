@@ -49,9 +49,11 @@ class QuranRepositoryImpl constructor(
                             // ClassCastException, which the catch below turns into onFailure.
                             @Suppress("UNCHECKED_CAST")
                             val body = (response.data as Response<ResponseBody>).body()
-                            // A null body reaches no callback at all, so the caller is never told.
+                            // A response without a body, such as a server error, reaches onError.
                             if (body != null) {
                                 dataCallback.onSuccess(body)
+                            } else {
+                                dataCallback.onError("Download Failed")
                             }
                         }
                         is ApiResponse.Error -> {
