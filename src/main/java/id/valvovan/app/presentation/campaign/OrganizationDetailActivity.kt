@@ -96,11 +96,11 @@ class OrganizationDetailActivity : BaseActivity<ActivityFoundationProfileBinding
     }
 
     private fun loadMoreData() {
-        // Pages are inclusive ranges that follow on without overlap; after the first page (0 to
-        // 10) come 11 to 21, then 22 to 32.
-        mStartItem = mEndItem + 1
+        // Pages of ten follow on without overlap; after the first page (0 to 9) come 10 to 19,
+        // then 20 to 29.
+        mStartItem = mEndItem
         mEndItem = mStartItem + 10
-        viewModel.getPrograms(organizationId, mStartItem, mEndItem)
+        viewModel.getPrograms(organizationId, mStartItem, mEndItem - mStartItem)
     }
 
     private fun loadInitData() {

@@ -24,8 +24,8 @@ class DonationHistoryTest {
     }
 
     /**
-     * Job 11 and its paging rule: the history asks for rows 0..10 first (11 rows) and, scrolled to
-     * its end, for 11..21, which it appends; a row opens that donation's status.
+     * Job 11 and its paging rule: the history asks for rows 0..9 first (10 rows) and, scrolled to
+     * its end, for 10..19, which it appends; a row opens that donation's status.
      */
     @Test
     fun historyPagesOnScrollAndOpensAStatus() {
@@ -45,9 +45,9 @@ class DonationHistoryTest {
         }
 
         val history = DonationRun.start(DonationHistoryActivity::class.java)
-        waitUntil("the first page") { rows(history.binding.rvHistory) == 11 }
+        waitUntil("the first page") { rows(history.binding.rvHistory) == 10 }
         history.binding.rvHistory.scrollBy(0, 100_000)
-        waitUntil("the second page") { rows(history.binding.rvHistory) >= 13 }
+        waitUntil("the second page") { rows(history.binding.rvHistory) == 13 }
 
         clickRow(history.binding.rvHistory, 0)
         val status = DonationRun.next(history, PaymentStatusActivity::class.java)

@@ -75,10 +75,10 @@ class DonationHistoryActivity :
 
     private fun loadMoreData() {
         donationHistoryAdapter.addLoadingView()
-        // Each page is the range after the previous one: 0–10 first, then 11–21, then 22–32.
-        mStartItem = mEndItem + 1
+        // Each page is the ten rows after the previous one: 0–9 first, then 10–19, then 20–29.
+        mStartItem = mEndItem
         mEndItem = mStartItem + 10
-        viewModel.getHistory(mStartItem, mEndItem)
+        viewModel.getHistory(mStartItem, mEndItem - mStartItem)
     }
 
 
