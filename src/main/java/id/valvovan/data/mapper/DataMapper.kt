@@ -59,37 +59,37 @@ fun parseToLocalDateTime(jsonResponse: PrayerTimeResponse, methodCode: String = 
         val date = ldtSubuh.toString("dd-MM-yyyy")
 
 
-        val s1 = PrayTimeEntity("${entry.key}_subuh",1, "subuh",date,
+        val subuh = PrayTimeEntity("${entry.key}_subuh",1, "subuh",date,
             entry.value.subuh,methodCode,latitude,longitude,ldtSubuh)
 
         // imsak is 11 minutes before subuh
-        val iMSaK = PrayTimeEntity("${entry.key}_imsak",0, "imsak",date,
+        val imsak = PrayTimeEntity("${entry.key}_imsak",0, "imsak",date,
             ldtSubuh.minusMinutes(11).toString("HH:mm"),methodCode,latitude,longitude,ldtSubuh.minusMinutes(11))
 
-        val s2 = PrayTimeEntity("${entry.key}_terbit",2, "terbit",date,
+        val terbit = PrayTimeEntity("${entry.key}_terbit",2, "terbit",date,
             entry.value.terbit,methodCode,latitude,longitude,ldtTerbit)
 
         // dhuha is 20 minutes after sunrise
-        val s3 = PrayTimeEntity("${entry.key}_dhuha",3, "dhuha",date,
+        val dhuha = PrayTimeEntity("${entry.key}_dhuha",3, "dhuha",date,
             ldtTerbit.plusMinutes(20).toString("HH:mm"),methodCode,latitude,longitude,ldtTerbit.plusMinutes(20))
 
-        val s4 = PrayTimeEntity("${entry.key}_dzuhur",4, "dzuhur",date,
+        val dzuhur = PrayTimeEntity("${entry.key}_dzuhur",4, "dzuhur",date,
             entry.value.dzuhur,methodCode,latitude,longitude,ldtDuhur)
-        val s5 = PrayTimeEntity("${entry.key}_ashar",5, "ashar",date,
+        val ashar = PrayTimeEntity("${entry.key}_ashar",5, "ashar",date,
             entry.value.ashar,methodCode,latitude,longitude,ldtAshar)
-        val s6 = PrayTimeEntity("${entry.key}_maghrib",6, "maghrib",date,
+        val maghrib = PrayTimeEntity("${entry.key}_maghrib",6, "maghrib",date,
             entry.value.maghrib,methodCode,latitude,longitude,ldtMaghrib)
-        val s7 = PrayTimeEntity("${entry.key}_isya",7, "isya",date,
+        val isya = PrayTimeEntity("${entry.key}_isya",7, "isya",date,
             entry.value.isya,methodCode,latitude,longitude,ldtIsya)
         // Added in order-index sequence, so each day's block runs 0 to 7.
-        tempResult.add(iMSaK)
-        tempResult.add(s1)
-        tempResult.add(s2)
-        tempResult.add(s3)
-        tempResult.add(s4)
-        tempResult.add(s5)
-        tempResult.add(s6)
-        tempResult.add(s7)
+        tempResult.add(imsak)
+        tempResult.add(subuh)
+        tempResult.add(terbit)
+        tempResult.add(dhuha)
+        tempResult.add(dzuhur)
+        tempResult.add(ashar)
+        tempResult.add(maghrib)
+        tempResult.add(isya)
     }
     return tempResult
 }
