@@ -76,8 +76,7 @@ class Compass(private val mSensorManager: SensorManager) : SensorEventListener {
                 // getOrientation gives azimuth in -180..180 degrees; -90 becomes 270.
                 azimuth = (azimuth + 360) % 360
 
-                val qiblad = azimuth
-                listener?.onNewAzimuth(qiblad)
+                listener?.onNewAzimuth(azimuth)
             }
         }
     }
