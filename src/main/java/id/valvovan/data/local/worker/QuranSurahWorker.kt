@@ -36,8 +36,8 @@ class QuranSurahWorker(private val context: Context, workerParams: WorkerParamet
             context.openFile(filename).use { inputStream ->
                 val jsonReader = inputStream.readJson()
                 jsonReader.use { jsonRead ->
-                    val price = object : TypeToken<List<QuranSurahEntity>>() {}.type
-                    val quranSurah: List<QuranSurahEntity> = Gson().fromJson(jsonRead, price)
+                    val type = object : TypeToken<List<QuranSurahEntity>>() {}.type
+                    val quranSurah: List<QuranSurahEntity> = Gson().fromJson(jsonRead, type)
                     // The insert runs only after the whole file has parsed, so malformed JSON
                     // stores nothing.
                     quranSurahDao.insertAll(quranSurah)

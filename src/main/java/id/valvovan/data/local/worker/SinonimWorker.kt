@@ -39,8 +39,8 @@ class SinonimWorker(private val context: Context, workerParams: WorkerParameters
             context.openFile(filename).use { inputStream ->
                 val jsonReader = inputStream.readJson()
                 jsonReader.use { jsonRead ->
-                    val price = object : TypeToken<List<SinonimEntity>>() {}.type
-                    val sinonim: List<SinonimEntity> = Gson().fromJson(jsonRead, price)
+                    val type = object : TypeToken<List<SinonimEntity>>() {}.type
+                    val sinonim: List<SinonimEntity> = Gson().fromJson(jsonRead, type)
 
                     dataSession.addSinonim(sinonim)
                     // The flag is set only after addSinonim returns, so a throw during parsing or
