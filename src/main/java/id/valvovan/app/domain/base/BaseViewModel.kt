@@ -268,16 +268,16 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
                 body.contentLength()
                 // The body is copied in 4096-byte chunks, so the whole file is never held in
                 // memory.
-                val fileReader = ByteArray(4096)
+                val buffer = ByteArray(4096)
 
                 var read: Int
                 inputStream = body.byteStream()
                 outputStream = FileOutputStream(destinationFile)
 
                 while (true) {
-                    read = inputStream.read(fileReader)
+                    read = inputStream.read(buffer)
                     if (read == -1) break
-                    outputStream.write(fileReader, 0, read)
+                    outputStream.write(buffer, 0, read)
                 }
 
                 outputStream.flush()

@@ -43,16 +43,16 @@ internal fun Context.saveImageToStorage(
     var outputStream: OutputStream? = null
 
     try {
-      val fileReader = ByteArray(4096)
+      val buffer = ByteArray(4096)
       inputStream = responseBody.byteStream()
       outputStream = FileOutputStream(file)
 
       while (true) {
-        val read = inputStream.read(fileReader)
+        val read = inputStream.read(buffer)
         if (read == -1) {
           break
         }
-        outputStream.write(fileReader, 0, read)
+        outputStream.write(buffer, 0, read)
       }
 
       outputStream.flush()
