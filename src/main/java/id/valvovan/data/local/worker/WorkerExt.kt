@@ -106,7 +106,7 @@ fun startDownloadWorker(context: Context, mushaf_id: String, mushaf_name: String
     data.putString("key_file_type", mushaf_id)
     data.putString("key_file_name", mushaf_name)
 
-    val downloadWorkRequest = Constraints.Builder()
+    val constraints = Constraints.Builder()
         .setRequiredNetworkType(NetworkType.CONNECTED)
         .setRequiresStorageNotLow(true)
         .setRequiresBatteryNotLow(true)
@@ -115,7 +115,7 @@ fun startDownloadWorker(context: Context, mushaf_id: String, mushaf_name: String
     // Until the network, storage and battery constraints hold, the work stays ENQUEUED.
     val downloadRequest: OneTimeWorkRequest =
         OneTimeWorkRequestBuilder<MushafDownloadWorker>()
-            .setConstraints(downloadWorkRequest)
+            .setConstraints(constraints)
             .setInputData(data.build())
             .setInitialDelay(0, TimeUnit.SECONDS)
             .addTag(mushaf_id)
