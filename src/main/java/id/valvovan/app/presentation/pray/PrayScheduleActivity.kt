@@ -528,9 +528,9 @@ class PrayScheduleActivity :
      */
     private suspend fun newTimer(scope: CoroutineScope, prayTime: LocalDateTime, prayName: String) {
         while (scope.isActive) {
-            val timer = LocalDateTime.now()
+            val now = LocalDateTime.now()
 
-            if (timer.toString("HH:mm") == prayTime.toString("HH:mm")) {
+            if (now.toString("HH:mm") == prayTime.toString("HH:mm")) {
                 withContext(Dispatchers.Main) { setCurrentPray(prayName) }
             } else {
                 withContext(Dispatchers.Main) {
