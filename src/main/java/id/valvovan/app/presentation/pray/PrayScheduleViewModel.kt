@@ -149,7 +149,7 @@ open class PrayScheduleViewModel(protected open val locationHelper: LocationHelp
         return dataSession.getPrayTimeAdj()
     }
 
-    fun adjustManualMethod(code: PrayTimeCalculationEntity) {
+    fun adjustManualMethod(method: PrayTimeCalculationEntity) {
         viewModelScope.launch {
             val dateTime=DateTime.now()
             prayTimeRepository.getPrayTimesByCalculation(dateTime).collect{
@@ -157,12 +157,12 @@ open class PrayScheduleViewModel(protected open val locationHelper: LocationHelp
                 var prayTimeAdj = dataSession.getPrayTimeAdj();
                 // An empty result falls back to defaultPrayTime() so adjustments still get names.
                 if(it.isEmpty()) prayTimeList=defaultPrayTime()
-                val isSave = prayTimeList.filter {
+                val storedMatches = prayTimeList.filter {
                     prayTimeAdj.map { it.name }.contains(it.name)
                 }
                 // The list is rebuilt only when no stored name matches. With partial overlap the
                 // stored list is kept as is, missing names included.
-                if(isSave.isEmpty()) prayTimeAdj=resetAdjustment(prayTimeList)
+                if(storedMatches.isEmpty()) prayTimeAdj=resetAdjustment(prayTimeList)
 
                 prayTimeAdj.forEach {prayTime->
                     if(dataSession.isFromAPI()) {
@@ -173,12 +173,12 @@ open class PrayScheduleViewModel(protected open val locationHelper: LocationHelp
                         // maghrib, isya. A matching name with fewer than six offsets throws. Names
                         // outside this set keep their current value.
                         when(prayTime.name.lowercase()){
-                            "subuh" -> prayTime.value=code.offsets[0].toInt()
-                            "terbit" -> prayTime.value=code.offsets[1].toInt()
-                            "dzuhur" -> prayTime.value=code.offsets[2].toInt()
-                            "ashar" -> prayTime.value=code.offsets[3].toInt()
-                            "maghrib" -> prayTime.value=code.offsets[4].toInt()
-                            "isya" -> prayTime.value=code.offsets[5].toInt()
+                            "subuh" -> prayTime.value=method.offsets[0].toInt()
+                            "terbit" -> prayTime.value=method.offsets[1].toInt()
+                            "dzuhur" -> prayTime.value=method.offsets[2].toInt()
+                            "ashar" -> prayTime.value=method.offsets[3].toInt()
+                            "maghrib" -> prayTime.value=method.offsets[4].toInt()
+                            "isya" -> prayTime.value=method.offsets[5].toInt()
                         }
 
                     }
