@@ -119,13 +119,13 @@ class NominalEditText @JvmOverloads constructor(
     fun getNumericValueBigDecimal(): BigDecimal {
         val currencySymbolPrefixed = text.toString()
         val groupingSeparator = textWatcher.decimalFormatSymbols.groupingSeparator.toString()
-        val issueFixOfDecimalValue = parseMoneyValueWithLocale(
+        val parsedAmount = parseMoneyValueWithLocale(
             locale,
             currencySymbolPrefixed,
             groupingSeparator,
             currencySymbolPrefix
         ).toString()
-        return issueFixOfDecimalValue.toBigDecimal()
+        return parsedAmount.toBigDecimal()
     }
 
     /**
