@@ -3,7 +3,6 @@ package id.valvovan.app.presentation.custom
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -180,7 +179,7 @@ class ItemMenuView(
         val inflater = LayoutInflater.from(context)
 
         // Inflate view menu here
-        var with = ItemSettingBinding.inflate(inflater, this as ViewGroup, true)
+        val itemBinding = ItemSettingBinding.inflate(inflater, this, true)
 
         // Obtain custom attr from layout xml
         val custom = context.obtainStyledAttributes(attributeSet, R.styleable.QBIMenuAttrs)
@@ -188,23 +187,23 @@ class ItemMenuView(
         // Indices are positions in the QBIMenuAttrs styleable array, so reordering that attribute
         // set shifts every read here.
         val isDivider = custom.getBoolean(1, false)
-        with.divider.showIf(isDivider)
+        itemBinding.divider.showIf(isDivider)
 
-        with.tvTitle.text = custom.getString(6)
+        itemBinding.tvTitle.text = custom.getString(6)
 
-        with.tvSubtitle.text = custom.getString(4)
+        itemBinding.tvSubtitle.text = custom.getString(4)
 
         // A missing action text shows the right icon in its place.
         custom.getString(2).also {
-            with.tvAction.text = it
-            with.tvAction.showIf(it != null)
+            itemBinding.tvAction.text = it
+            itemBinding.tvAction.showIf(it != null)
 
-            with.ivAction.showIf(it == null)
+            itemBinding.ivAction.showIf(it == null)
         }
 
         custom.getResourceId(3, -1).also {
             if (it != -1) {
-                with.ivIcon.setImageDrawable(context.getDrawableCompat(it))
+                itemBinding.ivIcon.setImageDrawable(context.getDrawableCompat(it))
             }
         }
 
@@ -212,15 +211,15 @@ class ItemMenuView(
         // The attribute int is used as an enum ordinal, so the attr values must follow the order
         // DEFAULT, PRIMARY, SECONDARY; anything outside 0..2 throws.
         val style = MenuStyle.values()[styleValue]
-        setStyle(with, style)
+        setStyle(itemBinding, style)
 
         // Same ordinal rule: 0 DEFAULT, 1 SWITCH, 2 TEXT. This runs after the action text is read,
         // so the action type decides the final visibility of the icon, text and switch.
-        setActionType(actionType = ActionType.values()[custom.getInt(0, 0)], binding = with)
+        setActionType(actionType = ActionType.values()[custom.getInt(0, 0)], binding = itemBinding)
 
         // Every read from the TypedArray must happen before recycle.
         custom.recycle()
 
-        binding = with
+        binding = itemBinding
     }
 }

@@ -3,7 +3,6 @@ package id.valvovan.app.presentation.custom
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import id.valvovan.app.R
 import id.valvovan.app.databinding.DialogProgressMushafDownloadBinding
@@ -26,7 +25,7 @@ class MushafDownloadProgressView(
     init {
         val inflater = LayoutInflater.from(context)
 
-        binding = DialogProgressMushafDownloadBinding.inflate(inflater, this as ViewGroup, true)
+        binding = DialogProgressMushafDownloadBinding.inflate(inflater, this, true)
 
         val customObtain = context.obtainStyledAttributes(
             attributeSet, R.styleable.QBIDownloadMushafAttrs
