@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.ResponseBody
-import retrofit2.Response
 
 class QuranRepositoryImpl constructor(
     val localDataSource: LocalDataSource,
@@ -45,10 +44,7 @@ class QuranRepositoryImpl constructor(
                 .collect { response ->
                     when (response) {
                         is ApiResponse.Success -> {
-                            // The data is cast to a Retrofit Response; any other type throws
-                            // ClassCastException, which the catch below turns into onFailure.
-                            @Suppress("UNCHECKED_CAST")
-                            val body = (response.data as Response<ResponseBody>).body()
+                            val body = response.data.body()
                             // A response without a body, such as a server error, reaches onError.
                             if (body != null) {
                                 dataCallback.onSuccess(body)
@@ -77,8 +73,7 @@ class QuranRepositoryImpl constructor(
                 when (response) {
                     is ApiResponse.Success -> {
                         // A null body is sent as null, while Error responses send nothing.
-                        @Suppress("UNCHECKED_CAST")
-                        send((response.data as Response<ResponseBody?>).body())
+                        send(response.data.body())
                     }
                 }
             }

@@ -26,7 +26,7 @@ class PaymentViewModel : BaseViewModel() {
             repository.getDetailTransaction(id).collect { response ->
                 when (response) {
                     is ApiResponse.Success -> {
-                        _transactionDetailLiveData.postValue(response.data as TransactionDetailResponse?)
+                        _transactionDetailLiveData.postValue(response.data)
                         _isLoading.postValue(false)
                     }
                     is ApiResponse.Error -> {

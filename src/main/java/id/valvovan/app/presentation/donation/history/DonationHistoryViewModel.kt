@@ -29,7 +29,7 @@ class DonationHistoryViewModel : BaseViewModel() {
             repository.getTransactions(start, limit).collect {
                 when (it) {
                     is ApiResponse.Success -> {
-                        val data = it.data as List<TransactionDetail>
+                        val data = it.data
                         // Each page replaces the previous value; nothing is merged here.
                         _donationHistoryLiveData.postValue(data)
                     }

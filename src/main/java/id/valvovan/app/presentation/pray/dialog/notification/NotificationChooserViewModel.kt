@@ -52,9 +52,8 @@ class NotificationChooserViewModel : BaseViewModel() {
                 // last stored audio list.
                 repository.getNotificationAudio().collect {
                     when (it) {
-                        is ApiResponse.Success<*> -> {
-                            dataSession.setNotificationAudioData(
-                                it.data as NotificationAudioData)
+                        is ApiResponse.Success -> {
+                            dataSession.setNotificationAudioData(it.data)
                             publishData(isWithAdzan, dataSession.getNotificationAudioData())
                         }
                         is ApiResponse.Error -> {
