@@ -122,7 +122,7 @@ class MushafDownloadWorker(
       val imageFileName = "%s.png".format(nextFile)
       // A null response saves nothing, so the work is retried later with the worker's backoff.
       if (quranImageResp == null) {
-        notificationManager.cancel(1)
+        notificationManager.cancel(NotificationConstants.NOTIFICATION_ID)
         return Result.retry()
       }
       context.saveImageToStorage(quranImageResp, quranId, imageFileName)
@@ -130,7 +130,7 @@ class MushafDownloadWorker(
       quranImageList = context.getQuranImage(quranId)
       // Counts files on disk, so pages saved by earlier runs are included.
       builder.setProgress(604, quranImageList.size, false)
-      notificationManager.notify(1, builder.build())
+      notificationManager.notify(NotificationConstants.NOTIFICATION_ID, builder.build())
 
       // key_file_name carries the saved image name here, not the mushaf title.
       val progressData =
@@ -143,7 +143,7 @@ class MushafDownloadWorker(
     }
 
     // Hapus Notifikasi yang tampil
-    notificationManager.cancel(1)
+    notificationManager.cancel(NotificationConstants.NOTIFICATION_ID)
     
     // Output
     val output = workDataOf("key_file_type" to quranId)

@@ -148,7 +148,7 @@ fun observeDownloadWorker(
             // meanwhile keeps its id.
             if (progInfo.state.isFinished && token == session.getDownloadWorkerId()) {
                 session.setDownloadWorkerId(null)
-                NotificationManagerCompat.from(context).cancel(1)
+                NotificationManagerCompat.from(context).cancel(NotificationConstants.NOTIFICATION_ID)
             }
 
             when (progInfo.state) {
@@ -181,7 +181,7 @@ fun observeDownloadWorker(
                 }
 
                 WorkInfo.State.CANCELLED -> {
-                    NotificationManagerCompat.from(context).cancel(1)
+                    NotificationManagerCompat.from(context).cancel(NotificationConstants.NOTIFICATION_ID)
                     canceled(progInfo.tags.lastOrNull { it != MushafDownloadWorker::class.java.name } ?: "")
                 }
 
