@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleService
 
 import id.valvovan.data.local.session.DataSession
 import id.valvovan.data.model.PrayScheduleItem
+import id.valvovan.data.utils.NOTIFICATION_ID
 import id.valvovan.data.utils.createNotification
 import id.valvovan.data.utils.getAdzanLabel
 import id.valvovan.data.utils.getFilePath
@@ -105,7 +106,7 @@ class AdzanService : LifecycleService() {
         builder.addAction(0, "Tutup", stopBroadcastPendingIntent)
         // A fixed ID makes repeated starts replace the same foreground notification.
         if (prayScheduleItem.isAdzanActive) startForeground(
-            20220311,
+            NOTIFICATION_ID,
             builder.build()
         )
     }
