@@ -18,7 +18,7 @@ class DonationAmountAdapter(
 ) : BaseAdapter<Int, ItemNominalInfaqBinding>() {
 
     // Holds the selected amount itself, -1 when nothing is selected
-    var mSelectedPosition = -1
+    var mSelectedNominal = -1
 
     override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemNominalInfaqBinding
         get() = ItemNominalInfaqBinding::inflate
@@ -28,14 +28,14 @@ class DonationAmountAdapter(
     }
 
     fun resetView(){
-        mSelectedPosition = -1
+        mSelectedNominal = -1
         notifyDataSetChanged()
     }
 
     // Returns the selected amount itself, or -1 when nothing is picked, so callers must check for
     // -1 before using it.
     fun getSelectedNominal(): Int {
-        return mSelectedPosition
+        return mSelectedNominal
     }
 
     inner class ViewHolder(val binding: ItemNominalInfaqBinding) : BaseHolder<Any?>(binding) {
@@ -62,7 +62,7 @@ class DonationAmountAdapter(
             // Selection is matched by amount, not position, so equal amounts would both highlight.
             // Both branches restyle every view because recycled holders keep the previous row's
             // look.
-            if (mSelectedPosition == data) {
+            if (mSelectedNominal == data) {
                 root.setCardBackgroundColor(context.getColorCompat(R.color.teal_300))
                 val drawable = context
                     .getDrawableCompat(R.drawable.ic_baseline_check_24)
@@ -78,7 +78,7 @@ class DonationAmountAdapter(
         }
 
         internal fun setSelectedNominal(data : Int){
-            mSelectedPosition = data
+            mSelectedNominal = data
         }
     }
 }
