@@ -109,8 +109,8 @@ fun FragmentActivity.onPermissionLocationGrantedHandler(
         try {
             // Rethrows the task's failure as ApiException so the catch below can inspect its
             // status code.
-            val getGpsEnabled = task.getResult(ApiException::class.java)
-            if (getGpsEnabled?.locationSettingsStates?.isGpsUsable == true) {
+            val settingsResponse = task.getResult(ApiException::class.java)
+            if (settingsResponse?.locationSettingsStates?.isGpsUsable == true) {
                 onGpsEnable.invoke()
             }
         } catch (exception: ApiException) {
