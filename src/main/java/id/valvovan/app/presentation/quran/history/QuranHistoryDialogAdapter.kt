@@ -61,8 +61,8 @@ class QuranHistoryDialogAdapter :
                 timeAgo(data.createdAt)
             )
 
-            val flag: Int = LocalRepository().getImageByQuranType(data.quranType)
-            binding.ivIcon.setImageDrawable(binding.root.context.getDrawableCompat(flag))
+            val iconId: Int = LocalRepository().getImageByQuranType(data.quranType)
+            binding.ivIcon.setImageDrawable(binding.root.context.getDrawableCompat(iconId))
             binding.tvAction.text = binding.root.context.getString(R.string.history_choose)
         }
 
