@@ -2,7 +2,6 @@ package id.valvovan.app.presentation.tafsir
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import id.valvovan.app.R
 import id.valvovan.app.databinding.ItemTafsirAyahViewBinding
@@ -47,9 +46,8 @@ class TafsirAdapter(val listener: (TafsirData) -> Unit = {}) : RecyclerView.Adap
             // The font size is read from the session on every bind, so a changed setting shows on
             // the next rebind. For example, a stored size of 40 gives (40 - 20) / 10 + 14 = 16.
             val dataSession = DataSession()
-            val sizeTest: TextView = binding.tvTafsir
             // Maps the stored font size setting onto the text size dimension
-            sizeTest.setTextSizeByDimen(dataSession.getTafsirFontSize().minus(20).div(10).plus(14f))
+            binding.tvTafsir.setTextSizeByDimen(dataSession.getTafsirFontSize().minus(20).div(10).plus(14f))
             binding.tvTafsir.text = data.content
             binding.root.onClick {
                 listener.invoke(data)
