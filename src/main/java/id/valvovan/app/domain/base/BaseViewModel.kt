@@ -106,8 +106,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     }
 
     fun getStickyPrayData(): List<String> {
-        val rawData = dataSession.getStickyPrayData()
-        return rawData
+        return dataSession.getStickyPrayData()
     }
 
     fun setStickyNotificationFirstLaunch() {
