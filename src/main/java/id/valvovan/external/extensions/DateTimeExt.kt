@@ -115,8 +115,7 @@ fun String.changeDateFormat(
     val dateFormat = SimpleDateFormat(startFormat, startLocale)
     // Throws ParseException when the string does not match startFormat.
     val dt = dateFormat.parseObject(this)
-    val shortDateFormat = SimpleDateFormat(endFormat, endLocale).format(dt)
-    return shortDateFormat
+    return SimpleDateFormat(endFormat, endLocale).format(dt)
 }
 
 /**
