@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
  * Request codes the hosts' onRequestPermissionsResult check: 101 for location (unless the caller
  * passes its own), 103 for the camera.
  */
-private const val LOCATION_PERMISSION_CODE = 101
-private const val CAMERA_PERMISSION_CODE = 103
+const val LOCATION_PERMISSION_CODE = 101
+const val CAMERA_PERMISSION_CODE = 103
 private const val NOTIFICATION_PERMISSION_CODE = 104
 
 private fun Context.isGranted(permission: String): Boolean =

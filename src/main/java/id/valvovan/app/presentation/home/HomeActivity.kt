@@ -63,6 +63,7 @@ import id.valvovan.data.model.QuranMenuEntity
 import id.valvovan.data.remote.response.BannerEntity
 import id.valvovan.data.remote.response.PartnerEntity
 import id.valvovan.external.extensions.GridItemDecorator
+import id.valvovan.external.extensions.LOCATION_PERMISSION_CODE
 import id.valvovan.external.extensions.askLocationPermission
 import id.valvovan.external.extensions.askNotificationPermission
 import id.valvovan.external.extensions.getMyLocation
@@ -659,7 +660,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        if (requestCode == 101) {
+        if (requestCode == LOCATION_PERMISSION_CODE) {
             // Any denied entry counts as a refusal. An empty grantResults contains no denial, so
             // it takes the granted branch.
             if (!grantResults.contains(PackageManager.PERMISSION_DENIED)) {

@@ -29,6 +29,7 @@ import id.valvovan.app.domain.router.showLocationConfirmationDialog
 import id.valvovan.app.domain.router.toApplicationSettings
 import id.valvovan.app.presentation.custom.QBIDialogListener
 import id.valvovan.app.presentation.settings.SettingsViewModel
+import id.valvovan.external.extensions.LOCATION_PERMISSION_CODE
 import id.valvovan.external.extensions.askLocationPermission
 import id.valvovan.external.extensions.getAddressLine
 import id.valvovan.external.extensions.getCityName
@@ -211,7 +212,7 @@ class ChangeLocationActivity : BaseActivity<ActivityChangeLocationBinding,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 101 is the location permission request code
-        if (requestCode == 101 && !grantResults.contains(PackageManager.PERMISSION_DENIED)) {
+        if (requestCode == LOCATION_PERMISSION_CODE && !grantResults.contains(PackageManager.PERMISSION_DENIED)) {
             onPermissionLocationGrantedHandler(locationResult){
                 getMyLocation{ latitude, longitude ->
                     processLocation(latitude,longitude)

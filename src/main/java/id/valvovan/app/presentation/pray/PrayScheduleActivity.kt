@@ -33,6 +33,7 @@ import id.valvovan.data.local.model.PrayTimeEntity
 import id.valvovan.data.model.PrayScheduleItem
 import id.valvovan.data.model.PrayTimeCalculationEntity
 import id.valvovan.data.remote.response.Adzan
+import id.valvovan.external.extensions.LOCATION_PERMISSION_CODE
 import id.valvovan.external.extensions.askLocationPermission
 import id.valvovan.external.extensions.getDrawableCompat
 import id.valvovan.external.extensions.getMyLocation
@@ -494,7 +495,7 @@ class PrayScheduleActivity :
             // The request code picks the follow-up. 101 resolves location settings then fetches
             // the location, 99 opens the manual picker, and 102 opens Qibla.
             when (requestCode) {
-                101 -> {
+                LOCATION_PERMISSION_CODE -> {
                     onPermissionLocationGrantedHandler(locationResult) {
                         getMyLocation(::processLocation)
                     }

@@ -2,6 +2,7 @@ package id.valvovan.app.presentation.qibla
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.hardware.SensorManager
 import android.os.Bundle
 import android.view.animation.Animation
@@ -24,6 +25,7 @@ import id.valvovan.app.presentation.custom.DialogData
 import id.valvovan.app.presentation.custom.QBIDialog
 import id.valvovan.app.presentation.custom.QBIDialogListener
 import id.valvovan.app.presentation.settings.SettingsViewModel
+import id.valvovan.external.extensions.LOCATION_PERMISSION_CODE
 import id.valvovan.external.extensions.askLocationPermission
 import id.valvovan.external.extensions.getMyLocation
 import id.valvovan.external.extensions.isLocationPermissionGranted
@@ -154,9 +156,8 @@ class QiblaActivity : BaseActivity<ActivityQiblatBinding, QiblaViewModel>(
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // -1 is PERMISSION_DENIED. Any denial or other request code shows the confirmation dialog
-        // instead.
-        if (requestCode == 101 && !grantResults.contains(-1)) {
+        // Any denial or other request code shows the confirmation dialog instead.
+        if (requestCode == LOCATION_PERMISSION_CODE && !grantResults.contains(PackageManager.PERMISSION_DENIED)) {
             // All requested permissions are granted
             onPermissionLocationGrantedHandler(locationResult) {
                 this@QiblaActivity.getMyLocation { lat, lng ->

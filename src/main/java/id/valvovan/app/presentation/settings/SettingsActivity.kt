@@ -2,6 +2,7 @@ package id.valvovan.app.presentation.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import id.valvovan.app.R
@@ -16,6 +17,7 @@ import id.valvovan.app.domain.router.showLocationConfirmationDialog
 import id.valvovan.app.domain.router.toApplicationSettings
 import id.valvovan.app.presentation.custom.QBIDialogListener
 import id.valvovan.app.presentation.location.LocationChooserV2Dialog
+import id.valvovan.external.extensions.LOCATION_PERMISSION_CODE
 import id.valvovan.external.extensions.askLocationPermission
 import id.valvovan.external.extensions.getMyLocation
 import id.valvovan.external.extensions.initToolbar
@@ -166,8 +168,7 @@ class SettingsActivity :
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 101 is the location permission request; -1 marks a denied permission
-        if (requestCode == 101 && !grantResults.contains(-1)) {
+        if (requestCode == LOCATION_PERMISSION_CODE && !grantResults.contains(PackageManager.PERMISSION_DENIED)) {
             // Any request code other than 101, or any denied permission, leads to the confirmation
             // dialog.
             if (isGetCurrentLocation) getLastLocation()

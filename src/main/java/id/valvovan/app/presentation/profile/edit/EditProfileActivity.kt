@@ -24,6 +24,7 @@ import id.valvovan.app.presentation.custom.ProgressDialogFragment
 import id.valvovan.app.presentation.custom.QBIDialogListener
 import id.valvovan.app.presentation.profile.ProfileViewModel
 import id.valvovan.data.remote.response.ProfileData
+import id.valvovan.external.extensions.CAMERA_PERMISSION_CODE
 import id.valvovan.external.extensions.askCameraPermission
 import id.valvovan.external.extensions.createCustomTempFile
 import id.valvovan.external.extensions.getColorCompat
@@ -157,7 +158,7 @@ class EditProfileActivity :
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 103: camera permission request
-        if (requestCode == 103) {
+        if (requestCode == CAMERA_PERMISSION_CODE) {
             // The photo flow starts only if no permission was denied; an empty result array also
             // passes this check.
             if (!grantResults.contains(PackageManager.PERMISSION_DENIED)) {
