@@ -31,8 +31,8 @@ class DetailCampaignActivity :
         DetailCampaignViewModel::class
     ) {
     /**
-     * Assigned only in onProgramReceived. Until the first program arrives, the header clicks and
-     * the infaq clicks that read it throw UninitializedPropertyAccessException.
+     * Assigned only in onProgramReceived. Until the first program arrives, the header and feed
+     * clicks that read it do nothing, and the infaq clicks are not yet set up.
      */
     lateinit var mProgram: Program
 
@@ -48,7 +48,7 @@ class DetailCampaignActivity :
 
     private val feedAdapter: FeedAdapter by lazy {
         FeedAdapter(0f, "detail") {
-            goToListScreen("feedSource", mProgram)
+            if (::mProgram.isInitialized) goToListScreen("feedSource", mProgram)
         }
     }
 
