@@ -518,13 +518,14 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(
 
     /**
      * Unbinds and clears playerService before super, so later adapter callbacks find no service to
-     * pause.
+     * pause. The location launcher is released here, as a later automatic location may need it.
      */
     override fun onDestroy() {
         unbindService()
         playerService = null
         super.onDestroy()
         binding.layoutHighlight.stopTimer()
+        locationResult.unregister()
     }
 
     private fun onLocalityNameReceived(name: String) {
@@ -626,7 +627,6 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(
     } else askLocationPermission()
 
     private fun processLocation(latitude: Double, longitude: Double) {
-        locationResult.unregister()
         settingVM.saveLocationDetail(latitude, longitude)
     }
 

@@ -1,9 +1,14 @@
 package id.valvovan.app.presentation.location
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import id.valvovan.app.R
 import id.valvovan.app.presentation.home.HomeActivity
 import id.valvovan.app.presentation.pray.PrayHost
@@ -12,12 +17,14 @@ import id.valvovan.data.local.room.prePopulatePrayTimeCalculationData
 import id.valvovan.data.local.session.DataSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -44,22 +51,33 @@ class LocationTest {
         stopKoin()
     }
 
-    @Test
-    fun theAutomaticLocationIsSavedWithItsPlaceAndTheCountrysMethod() {
+    /** The location chooser open on [host], answered with [button]. */
+    private fun choose(host: AppCompatActivity, button: Int) {
+        PrayHost.idleUntil { host.supportFragmentManager.fragments.any { it is LocationChooserV2Dialog && it.isResumed } }
+        host.supportFragmentManager.fragments.filterIsInstance<LocationChooserV2Dialog>().last { it.isResumed }
+            .requireView().findViewById<View>(button).performClick()
+    }
+
+    /** A start with a place saved at 0,0 (so a new one shows) and the calculation methods seeded. */
+    private fun startWithAPlace(): DataSession {
         PrayHost.start()
         val session = DataSession()
         // The method list the splash seeds from prayertime.json on the first run.
         prePopulatePrayTimeCalculationData(RuntimeEnvironment.getApplication())
         PrayHost.idleUntil { session.getPrayTimeCalcList().isNotEmpty() }
         session.setCoordinate(0.0, 0.0)
+        return session
+    }
+
+    @Test
+    fun theAutomaticLocationIsSavedWithItsPlaceAndTheCountrysMethod() {
+        val session = startWithAPlace()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.binding.ivSettings.performClick()
         val settings = PrayHost.next(home, SettingsActivity::class.java)
 
         settings.binding.menuLocation.findViewById<View>(R.id.tv_action).performClick()
-        PrayHost.idleUntil { settings.supportFragmentManager.fragments.any { it is LocationChooserV2Dialog } }
-        val chooser = settings.supportFragmentManager.fragments.filterIsInstance<LocationChooserV2Dialog>().single()
-        chooser.requireView().findViewById<View>(R.id.btn_otomatis).performClick()
+        choose(settings, R.id.btn_otomatis)
 
         PrayHost.idleUntil { session.getCoordinate()?.latitude == PrayHost.LAT }
         PrayHost.idleUntil { session.getPrayTimeCalc().code == "KEMENAG" }
@@ -67,6 +85,30 @@ class LocationTest {
         assertEquals("Jakarta Pusat", session.getCityName())
         assertEquals("KEMENAG", session.getPrayTimeCalc().code)
         assertEquals("Jakarta Pusat", settings.binding.menuLocation.findViewById<TextView>(R.id.tv_title).text)
+    }
+
+    /**
+     * Home: automatic location chosen again, once location services are off, asks to turn them on;
+     * turned on there, the device's position is saved.
+     */
+    @Test
+    fun automaticLocationChosenAgainWithLocationOffAsksToTurnItOn() {
+        val session = startWithAPlace()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.groupLocationAction.performClick()
+        choose(home, R.id.btn_otomatis)
+        assertTrue(PrayHost.idleUntil { session.getCoordinate()?.latitude == PrayHost.LAT })
+
+        val locationManager = home.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        session.setCoordinate(0.0, 0.0)
+        home.binding.groupLocationAction.performClick()
+        choose(home, R.id.btn_otomatis)
+        assertTrue(PrayHost.idleUntil { shadowOf(home).lastIntentSenderRequest != null })
+
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        home.activityResultRegistry.dispatchResult(shadowOf(home).lastIntentSenderRequest.requestCode, Activity.RESULT_OK, Intent())
+        assertTrue(PrayHost.idleUntil { session.getCoordinate()?.latitude == PrayHost.LAT })
     }
 
     @Test
