@@ -144,15 +144,15 @@ class SettingsActivity :
     override fun onChooseLocationAuto() {
         // Without permission, the request is made and the choice continues in
         // onRequestPermissionsResult.
+        isGetCurrentLocation = true
         if (isLocationPermissionGranted()) {
-            isGetCurrentLocation = true
             getLastLocation()
         } else askLocationPermission()
     }
 
     override fun onChooseLocationManual() {
+        isGetCurrentLocation = false
         if (isLocationPermissionGranted()) {
-            isGetCurrentLocation = false
             manualSelectLocation.launch(
                 Intent(
                     this,

@@ -1,5 +1,6 @@
 package id.valvovan.app.presentation.location
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,6 +16,7 @@ import id.valvovan.app.presentation.pray.PrayHost
 import id.valvovan.app.presentation.settings.SettingsActivity
 import id.valvovan.data.local.room.prePopulatePrayTimeCalculationData
 import id.valvovan.data.local.session.DataSession
+import id.valvovan.external.extensions.LOCATION_PERMISSION_CODE
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,6 +110,23 @@ class LocationTest {
 
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         home.activityResultRegistry.dispatchResult(shadowOf(home).lastIntentSenderRequest.requestCode, Activity.RESULT_OK, Intent())
+        assertTrue(PrayHost.idleUntil { session.getCoordinate()?.latitude == PrayHost.LAT })
+    }
+
+    /** Settings: automatic location chosen before the permission is given takes the device's position once it is. */
+    @Test
+    fun automaticLocationChosenBeforeThePermissionTakesThePositionOnceGranted() {
+        val session = startWithAPlace()
+        val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(*permissions)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.binding.menuLocation.findViewById<View>(R.id.tv_action).performClick()
+        choose(settings, R.id.btn_otomatis)
+        val request = shadowOf(settings).lastRequestedPermission
+        assertEquals(LOCATION_PERMISSION_CODE, request.requestCode)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+        settings.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         assertTrue(PrayHost.idleUntil { session.getCoordinate()?.latitude == PrayHost.LAT })
     }
 
