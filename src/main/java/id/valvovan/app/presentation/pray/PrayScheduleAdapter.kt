@@ -14,6 +14,7 @@ import id.valvovan.data.model.PrayScheduleItem
 import id.valvovan.external.extensions.getDrawableCompat
 import id.valvovan.external.extensions.loadPrayIcon
 import id.valvovan.external.extensions.onClick
+import id.valvovan.external.extensions.setTint
 import id.valvovan.external.extensions.toTitleCase
 
 /**
@@ -65,8 +66,8 @@ class PrayScheduleAdapter(
                 }
             }
 
-            // Both branches clear the icon filter and set both text colors. A recycled holder
-            // therefore never keeps the previous row's styling.
+            // One branch tints the icon and the other clears its tint; both set both text colors.
+            // A recycled holder therefore never keeps the previous row's styling.
             if (data.isActive) setNormalView() else setGrayscaleView()
         }
 
@@ -81,12 +82,12 @@ class PrayScheduleAdapter(
         }
 
         /**
-         * Inactive rows show name and time in the same grey_300, so the two lines lose their usual
-         * contrast.
+         * Inactive rows show the icon, name and time in the same grey_300, as Home's past prayers
+         * do, so the two lines lose their usual contrast.
          */
         private fun setGrayscaleView() {
             binding.apply {
-                ivPray.clearColorFilter()
+                ivPray.setTint(ContextCompat.getColor(ivPray.context, R.color.grey_300))
                 tvPrayTime.setTextColor(ContextCompat.getColor(tvPrayTime.context, R.color.grey_300))
                 tvPrayName.setTextColor(ContextCompat.getColor(tvPrayName.context, R.color.grey_300))
             }

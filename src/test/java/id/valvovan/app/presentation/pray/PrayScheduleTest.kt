@@ -3,6 +3,7 @@ package id.valvovan.app.presentation.pray
 import android.app.NotificationManager
 import android.content.Context
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import id.valvovan.app.AppRun
 import id.valvovan.app.R
@@ -65,6 +66,9 @@ class PrayScheduleTest {
         val dzuhur = LocalTime.parse(rows.getValue("Dzuhur"))
         assertTrue(rows.toString(), dzuhur.isAfter(LocalTime(11, 58)) && dzuhur.isBefore(LocalTime(12, 10)))
         assertTrue(rows.toString(), LocalTime.parse(rows.getValue("Subuh")).isBefore(LocalTime.parse(rows.getValue("Terbit"))))
+        // 1 March 2024 is past on the device's own clock, so every row's icon is greyed with its text
+        val list = schedule.binding.rvPrayTime
+        assertTrue((0 until list.childCount).all { list.getChildAt(it).findViewById<ImageView>(R.id.iv_pray).colorFilter != null })
     }
 
     @Test
