@@ -209,9 +209,11 @@ class SurahMurottalActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with the registration in initService. Otherwise the receiver would keep a
-        // reference to this destroyed activity.
+        // Pairs with the registration and the binding in initService. Otherwise the receiver, the
+        // service and its player would keep a reference to this destroyed activity.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(metadataReceiver)
+        playerService?.player?.removeListener(playerListener)
+        unbindService(playerServiceConnection)
     }
 
     override fun onQoriSelected(qoriEntity: QoriEntity) {
@@ -288,18 +290,24 @@ class SurahMurottalActivity :
         }
     }
 
+    /**
+     * One listener for this screen: the player keeps a listener once however often it is added,
+     * and onDestroy removes it.
+     */
+    private val playerListener = object : Player.Listener {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            super.onIsPlayingChanged(isPlaying)
+            with(binding) {
+                viewPlayer.setupPlayerButton(isPlaying)
+                setupLastPlayed()
+                initTracker()
+            }
+        }
+    }
+
     private fun bindPlayer() {
         playerService?.player?.let { exoPlayer ->
-            exoPlayer.addListener(object : Player.Listener {
-                override fun onIsPlayingChanged(isPlaying: Boolean) {
-                    super.onIsPlayingChanged(isPlaying)
-                    with(binding) {
-                        viewPlayer.setupPlayerButton(isPlaying)
-                        setupLastPlayed()
-                        initTracker()
-                    }
-                }
-            })
+            exoPlayer.addListener(playerListener)
             with(binding) {
                 viewPlayer.setupPlayerButton(exoPlayer.isPlaying)
                 initTracker()
