@@ -18,8 +18,12 @@ import id.valvovan.external.extensions.observe
 import id.valvovan.external.extensions.onClick
 import id.valvovan.external.extensions.showToast
 
+/**
+ * With every parameter defaulted there is a no-argument constructor, which the system uses to
+ * recreate the sheet; a recreated sheet shows no title, and a login from it leads nowhere further.
+ */
 class LoginBottomDialog(
-    val title: String,
+    val title: String = "",
     val listener: () -> Unit = {},
 ) : BaseBottomSheetDialogFragment<DialogLoginBinding, AuthViewModel>(
     DialogLoginBinding::inflate,

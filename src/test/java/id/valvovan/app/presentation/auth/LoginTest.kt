@@ -69,6 +69,22 @@ class LoginTest {
         assertFalse(isLoggedIn())
     }
 
+    /** The login sheet, open while its screen is recreated (turned, say), is recreated with it. */
+    @Test
+    fun loginSheetIsRecreatedWithItsScreen() {
+        DonationRun.server
+        val screen = Robolectric.buildActivity(
+            DetailCampaignActivity::class.java,
+            Intent(AppRun.app, DetailCampaignActivity::class.java).putExtra("program_id", "prg-1")
+        ).setup()
+        waitUntil("the program") { screen.get().binding.tvCampaignTitle.text.isNotEmpty() }
+        screen.get().binding.btnInfaq.performClick()
+        waitUntil("the login sheet") { DonationRun.fragment(screen.get(), "LoginBottomDialog") != null }
+
+        screen.recreate()
+        waitUntil("the recreated sheet") { DonationRun.fragment(screen.get(), "LoginBottomDialog") is LoginBottomDialog }
+    }
+
     /** A guest's "infaq" on a program opens the login sheet, whose Google button asks for sign-in. */
     private fun openGoogleSignIn(): Pair<DetailCampaignActivity, LoginBottomDialog> {
         val detail = DonationRun.start(
