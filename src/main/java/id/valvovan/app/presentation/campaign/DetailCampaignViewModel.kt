@@ -50,6 +50,7 @@ class DetailCampaignViewModel: BaseViewModel() {
                     _isLoading.postValue(false)
                 }
                 else if(response is ApiResponse.Error){
+                    _errorMessage.postValue(response.ex.message)
                     _isLoading.postValue(false)
                 }
             }
@@ -68,6 +69,7 @@ class DetailCampaignViewModel: BaseViewModel() {
                     _isLoading.postValue(false)
                 }
                 else if(response is ApiResponse.Error){
+                    _errorMessage.postValue(response.ex.message)
                     _isLoading.postValue(false)
                 }
             }

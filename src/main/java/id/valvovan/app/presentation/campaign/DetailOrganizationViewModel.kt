@@ -57,7 +57,8 @@ class DetailOrganizationViewModel: BaseViewModel() {
                     _programListLiveData.postValue(data)
                 }
                 else if(response is ApiResponse.Error){
-                    // errors leave the current program list unchanged
+                    // errors leave the current program list unchanged; the screen asks again
+                    _errorMessage.postValue(response.ex.message)
                 }
             }
         }

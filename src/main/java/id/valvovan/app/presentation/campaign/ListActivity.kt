@@ -70,6 +70,7 @@ class ListActivity : BaseActivity<ActivityListBinding, DetailCampaignViewModel>(
         observe(feedLiveData, ::onFeedReceived)
         observe(donorLiveData, ::onDonorReceived)
         observe(isLoading, ::onLoadingData)
+        observe(errorMessage) { onPageFailed() }
     }
 
     override fun onResume() {
@@ -120,7 +121,8 @@ class ListActivity : BaseActivity<ActivityListBinding, DetailCampaignViewModel>(
     }
 
     private fun loadMoreData() {
-        // The loading row added here is removed at the top of the matching received handler.
+        // The loading row added here is removed at the top of the matching received handler, or
+        // by onPageFailed.
         if (isFeed) feedAdapter.addLoadingView() else donorAdapter.addLoadingView()
         // Next page starts right after the previous range
         mStartItem = mEndItem
@@ -172,5 +174,12 @@ class ListActivity : BaseActivity<ActivityListBinding, DetailCampaignViewModel>(
         else donorAdapter.addAll(donors)
         mScrollListener.setLoaded()
         mIsDataAvailable = donors.isNotEmpty()
+    }
+
+    /** A page that fails drops its loading row, and the next scroll to the end asks for it again. */
+    private fun onPageFailed() {
+        if (isFeed) feedAdapter.removeLoadingView() else donorAdapter.removeLoadingView()
+        mEndItem = mStartItem
+        mScrollListener.setLoaded()
     }
 }

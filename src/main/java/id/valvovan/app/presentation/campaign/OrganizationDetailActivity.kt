@@ -114,6 +114,7 @@ class OrganizationDetailActivity : BaseActivity<ActivityFoundationProfileBinding
         observe(this, viewModel.organizationLiveData, ::onOrganizationReceived)
         observe(this, viewModel.programListLiveData, ::onProgramsReceived)
         observe(this, viewModel.isLoading, ::onLoadingData)
+        observe(this, viewModel.errorMessage) { onPageFailed() }
     }
 
     /**
@@ -149,6 +150,12 @@ class OrganizationDetailActivity : BaseActivity<ActivityFoundationProfileBinding
         mScrollListener.setLoaded()
         // An empty page stops load-more requests from onLoadMore.
         mIsDataAvailable = items.isNotEmpty()
+    }
+
+    /** A page that fails is asked for again on the next scroll to the end. */
+    private fun onPageFailed() {
+        mEndItem = mStartItem
+        mScrollListener.setLoaded()
     }
 
     private fun onOrganizationReceived(it: Organization) {

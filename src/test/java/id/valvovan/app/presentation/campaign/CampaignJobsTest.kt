@@ -7,6 +7,7 @@ import id.valvovan.app.presentation.donation.DonationRun.clickRow
 import id.valvovan.app.presentation.donation.DonationRun.rows
 import id.valvovan.app.presentation.donation.DonationRun.waitUntil
 import id.valvovan.app.presentation.partner.PartnerActivity
+import id.valvovan.stubs.server.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -66,7 +67,10 @@ class CampaignJobsTest {
         assertEquals("Donatur", list.binding.appBarLayout.toolbarTitle.text.toString())
     }
 
-    /** Job 4: scrolled to its end, the donor list adds the next page, from the 11th donor on. */
+    /**
+     * Job 4: scrolled to its end, the donor list adds the next page, from the 11th donor on. A
+     * page that fails (the server is down) leaves no loading row and is asked for again.
+     */
     @Test
     @Config(qualifiers = "w411dp-h640dp")
     fun donorListScrolledToItsEndLoadsTheNextPage() {
@@ -76,6 +80,14 @@ class CampaignJobsTest {
         val list = DonationRun.next(detail, ListActivity::class.java)
         waitUntil("the first page") { rows(list.binding.rvList) == 10 }
 
+        val port = DonationRun.server.port()
+        DonationRun.server.stop()
+        list.binding.rvList.scrollBy(0, 10_000)
+        waitUntil("the failed page") { list.viewModel.errorMessage.value != null && list.viewModel.isLoading.value == false }
+        waitUntil("the loading row to go") { rows(list.binding.rvList) == 10 }
+
+        StandInServer.start(port)
+        list.binding.rvList.scrollBy(0, -500)
         list.binding.rvList.scrollBy(0, 10_000)
         waitUntil("all twelve donors") { rows(list.binding.rvList) == 12 }
     }

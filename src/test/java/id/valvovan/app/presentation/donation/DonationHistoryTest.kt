@@ -6,6 +6,7 @@ import id.valvovan.app.presentation.donation.DonationRun.rows
 import id.valvovan.app.presentation.donation.DonationRun.waitUntil
 import id.valvovan.app.presentation.donation.history.DonationHistoryActivity
 import id.valvovan.app.presentation.payment.status.PaymentStatusActivity
+import id.valvovan.data.local.session.DataSession
 import id.valvovan.data.remote.response.PaymentMethod
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +26,8 @@ class DonationHistoryTest {
 
     /**
      * Job 11 and its paging rule: the history asks for rows 0..9 first (10 rows) and, scrolled to
-     * its end, for 10..19, which it appends; a row opens that donation's status.
+     * its end, for 10..19, which it appends; a page that fails (the session expired) leaves no
+     * loading row and is asked for again. A row opens that donation's status.
      */
     @Test
     fun historyPagesOnScrollAndOpensAStatus() {
@@ -46,6 +48,14 @@ class DonationHistoryTest {
 
         val history = DonationRun.start(DonationHistoryActivity::class.java)
         waitUntil("the first page") { rows(history.binding.rvHistory) == 10 }
+        val token = DataSession().getToken()!!
+        DataSession().setToken("Bearer expired")
+        history.binding.rvHistory.scrollBy(0, 100_000)
+        waitUntil("the refused page") { history.viewModel.errorMessage.value != null && history.viewModel.isLoading.value == false }
+        waitUntil("the loading row to go") { rows(history.binding.rvHistory) == 10 }
+
+        DataSession().setToken(token)
+        history.binding.rvHistory.scrollBy(0, -500)
         history.binding.rvHistory.scrollBy(0, 100_000)
         waitUntil("the second page") { rows(history.binding.rvHistory) == 13 }
 

@@ -86,6 +86,7 @@ class DonationHistoryActivity :
         with(viewModel) {
             observe(donationHistoryLiveData, ::onDonationHistoryReceived)
             observe(isLoading, ::onLoadingData)
+            observe(errorMessage) { onPageFailed() }
         }
     }
 
@@ -124,5 +125,12 @@ class DonationHistoryActivity :
         shimmer.gone()
         // An empty page stops further load-more requests until a later response has data.
         mIsDataAvailable = data.isNotEmpty()
+    }
+
+    /** A page that fails drops its loading row, and the next scroll to the end asks for it again. */
+    private fun onPageFailed() {
+        donationHistoryAdapter.removeLoadingView()
+        mEndItem = mStartItem
+        mScrollListener.setLoaded()
     }
 }
