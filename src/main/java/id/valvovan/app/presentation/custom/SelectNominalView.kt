@@ -31,7 +31,7 @@ class SelectNominalView(
             this,
             true
         )
-    private lateinit var donationAmountAdapter: DonationAmountAdapter
+    private val donationAmountAdapter = DonationAmountAdapter { updateView(it) }
     internal var mLowestNominal: Long = 2000
     internal var viewModel: DonationViewModel? = null
 
@@ -43,8 +43,7 @@ class SelectNominalView(
         if (ViewCompat.isAttachedToWindow(this)) {
             viewModel =
                 findViewTreeViewModelStoreOwner()?.let { ViewModelProvider(it)[DonationViewModel::class.java] }
-            // setupRecyclerView must run before setupListener and setLowestNominal, because the
-            // text watcher uses the lateinit adapter.
+            // The adapter exists from construction, so the list may arrive before attachment.
             setupRecyclerView()
             setupListener()
             setLowestNominal(mLowestNominal)
@@ -117,8 +116,6 @@ class SelectNominalView(
     }
 
     internal fun setupRecyclerView() {
-        donationAmountAdapter = DonationAmountAdapter { updateView(it) }
-
         with(binding.rvNominal) {
             // The span count of 2 must match the decorator's column count.
             setupRecyclerViewGrid(context, this, 2)
@@ -137,7 +134,7 @@ class SelectNominalView(
     }
 
     /**
-     * Throws if called before attachment, since the adapter is created on attach.
+     * May run before attachment, as when a recreated screen gets the list again at start.
      */
     fun setNominalList(nominal: List<Int>) {
         donationAmountAdapter.addAll(nominal)

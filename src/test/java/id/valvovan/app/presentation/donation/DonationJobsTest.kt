@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -46,6 +47,16 @@ class DonationJobsTest {
     }
 
     private fun DonationActivity.nominals(): RecyclerView = binding.viewSelectNominal.findViewById<RecyclerView>(R.id.rv_nominal)!!
+
+    /** Job 7: recreated (turned, say), the donation screen offers its preset amounts again. */
+    @Test
+    fun recreatedDonationScreenOffersItsPresetAmounts() {
+        val screen = Robolectric.buildActivity(DonationActivity::class.java, openDonation().intent).setup()
+        waitUntil("the preset amounts") { rows(screen.get().nominals()) == 4 }
+
+        screen.recreate()
+        waitUntil("the preset amounts again") { rows(screen.get().nominals()) == 4 }
+    }
 
     /** Job 8: the methods come grouped; picking one hands it back to the donation screen. */
     private fun choosePaymentMethod(donation: DonationActivity, group: Int, row: Int) {
